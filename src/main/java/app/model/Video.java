@@ -1,0 +1,72 @@
+package app.model;
+
+/**
+ * Unlike the other models, every field starts as null, so callers must check the getters until a
+ * setter runs. Year, track and duration are all kept as strings with no parsing or validation.
+ */
+public final class Video {
+
+    private String title = null;
+    private String artist = null;
+    private String album = null;
+    private String genre = null;
+    private String year = null;
+    private String track = null;
+    private String duration = null;
+
+    public String getTitle() {
+            return this.title;
+    }
+
+    public void setTitle(String title) {
+            this.title = title;
+    }
+
+    public String getArtist() {
+            return this.artist;
+    }
+
+    public void setArtist(String artist) {
+            this.artist = artist;
+    }
+
+    public String getAlbum() {
+            return this.album;
+    }
+
+    public void setAlbum(String album) {
+            this.album = album;
+    }
+
+    public String getTrack() {
+            return this.track;
+    }
+
+    public void setTrack(String trackNum) {
+            this.track = trackNum;
+    }
+
+    public String getGenre() {
+            return this.genre;
+    }
+
+    public void setGenre(String trackGenre) {
+            this.genre = trackGenre;
+    }
+
+    public String getYear() {
+            return this.year;
+    }
+
+    public void setYear(String year) {
+            this.year = year;
+    }
+
+    public String getDuration() {
+            return this.duration;
+    }
+
+    public void setDuration(String time) {
+            this.duration = time;
+    }
+}

@@ -1,0 +1,28 @@
+package ixvara.group.mediaapps.usatvnewpro;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Empties the search field and hides the clear button straight away. Clearing the text also fires
+ * the text watcher with empty text.
+ */
+final class SearchClearListener
+  implements View.OnClickListener
+{
+  SearchBar searchBar;
+  EditText searchInput;
+
+  SearchClearListener(SearchBar paramSearchBar, EditText paramEditText)
+  {
+    this.searchBar = paramSearchBar;
+    this.searchInput = paramEditText;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.searchInput.setText("");
+    this.searchBar.clearButton.setVisibility(8);
+  }
+}

@@ -1,0 +1,16 @@
+package ixvara.group.mediaapps.usatvnewpro;
+
+import lib.ui.widget.menu.ActionMenu;
+
+/**
+ * Cancel listener for the server menu; it holds only its owner.
+ */
+final class VideoPlayerActivity$26 implements
+        ActionMenu.ServerCancelListener {
+
+    final VideoPlayerActivity owner;
+
+    VideoPlayerActivity$26(VideoPlayerActivity videoplayeractivity) {
+        owner = videoplayeractivity;
+    }
+}

@@ -1,0 +1,47 @@
+package ixvara.group.mediaapps.usatvnewpro;
+
+import lib.ui.widget.menu.ActionMenu;
+
+/**
+ * Server menu for six sources: positions 4, 3, 2, 5, 6 and 7 map to indexes 0 through 5.
+ */
+final class VideoPlayerActivity$29 implements
+        ActionMenu.ServerSelectListener {
+
+    final VideoPlayerActivity owner;
+
+    VideoPlayerActivity$29(VideoPlayerActivity videoplayeractivity) {
+        owner = videoplayeractivity;
+    }
+
+    @Override
+    public final void onServerSelected(int groupPos, int pos) {
+        // Each branch needs serverUrls to hold that index, else get throws; other positions do
+        // nothing.
+        if (pos == 4) {
+            VideoPlayerActivity.currentUrl = owner.serverUrls.get(0);
+            VideoPlayerActivity.normalizeStreamUrl();
+            owner.startLoading();
+        } else if (pos == 3) {
+            VideoPlayerActivity.currentUrl = owner.serverUrls.get(1);
+            VideoPlayerActivity.normalizeStreamUrl();
+            owner.startLoading();
+        } else if (pos == 2) {
+            VideoPlayerActivity.currentUrl = owner.serverUrls.get(2);
+            VideoPlayerActivity.normalizeStreamUrl();
+            owner.startLoading();
+        } else if (pos == 5) {
+            VideoPlayerActivity.currentUrl = owner.serverUrls.get(3);
+            VideoPlayerActivity.normalizeStreamUrl();
+            owner.startLoading();
+        } else if (pos == 6) {
+            VideoPlayerActivity.currentUrl = owner.serverUrls.get(4);
+            VideoPlayerActivity.normalizeStreamUrl();
+            owner.startLoading();
+        } else if (pos == 7) {
+            VideoPlayerActivity.currentUrl = owner.serverUrls.get(5);
+            VideoPlayerActivity.normalizeStreamUrl();
+            owner.startLoading();
+        }
+    }
+}
