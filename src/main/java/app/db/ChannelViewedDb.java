@@ -119,10 +119,10 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 			description = cursor.getString(2);
 			resId = cursor.getInt(3);
 			viewCount = cursor.getInt(4);
-			item.setViewCount(viewCount) ;
+			item.setTotal(viewCount);
 			item.setId(id);
-			item.setName(name);
-			item.setDescription(description);
+			item.setTitle(name);
+			item.setSummary(description);
 			item.setResId(resId);
 			channels.add(item);
 			Log.d("Select03", viewCount +" "+id);
@@ -149,10 +149,10 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 			description = cursor.getString(2);
 			resId = cursor.getInt(3);
 			viewCount = cursor.getInt(4);
-			item.setViewCount(viewCount) ;
+			item.setTotal(viewCount);
 			item.setId(id);
-			item.setName(name);
-			item.setDescription(description);
+			item.setTitle(name);
+			item.setSummary(description);
 			item.setResId(resId);
 			channels.add(item);
 			Log.d("Select03", viewCount +" "+id);
@@ -173,10 +173,10 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 			description = cursor.getString(2);
 			resId = cursor.getInt(3);
 			viewCount = cursor.getInt(4);
-			item.setViewCount(viewCount) ;
+			item.setTotal(viewCount);
 			item.setId(id);
-			item.setName(name);
-			item.setDescription(description);
+			item.setTitle(name);
+			item.setSummary(description);
 			item.setResId(resId);
 		}
 		cursor.close();

@@ -64,8 +64,8 @@ public final class LinkPlayDb extends SQLiteOpenHelper {
 			id = cursor.getString(0);
 			linkId = cursor.getInt(1);
 			Log.d("Select", linkId +" "+id);
-			item.setId(id); 
-			item.setValue(linkId);
+			item.setCaption(id);
+			item.setLevel(linkId);
 		}
 		cursor.close();
 		sdb.close();

@@ -66,8 +66,8 @@ public final class VideoViewedDb extends SQLiteOpenHelper {
 			id = cursor.getString(0);
 			viewCount = cursor.getInt(1);
 			Log.d("Select", viewCount +" "+id);
-			item.setId(id); 
-			item.setValue(viewCount);
+			item.setCaption(id);
+			item.setLevel(viewCount);
 		}
 		cursor.close();
 		sdb.close();

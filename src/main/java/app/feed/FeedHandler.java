@@ -72,17 +72,17 @@ public final class FeedHandler extends DefaultHandler {
 			if (inGroup) {
 				// Throws if a content element in a group lacks a format attribute.
 				if (atts.getValue("format").equalsIgnoreCase("1")) {
-					feed.getLastEntry().setFormat1Url(atts.getValue("url"));
+					feed.getLastEntry().setUrlNormal(atts.getValue("url"));
 				}
 				if (atts.getValue("format").equalsIgnoreCase("6")) {
-					feed.getLastEntry().setFormat6Url(atts.getValue("url"));
+					feed.getLastEntry().setUrlHq(atts.getValue("url"));
 				}
 			}
 		} else if (localName.equals("thumbnail")) {
 			if (inGroup) {
 				// Only the thumbnail named default is kept.
 				if (atts.getValue("name").equalsIgnoreCase("default")) {
-					feed.getLastEntry().setThumbnailUrl(atts.getValue("url"));
+					feed.getLastEntry().setIcon(atts.getValue("url"));
 				}
 			}
 			
@@ -122,7 +122,7 @@ public final class FeedHandler extends DefaultHandler {
 			if (this.inGroup) {
 				// Uses the last text chunk, not the whole buffer, so text split across chunks
 				// keeps only its end.
-				feed.getLastEntry().setVideoId(value);
+				feed.getLastEntry().setId(value);
 			}
 		
 		}

@@ -10,6 +10,15 @@ public final class Category {
 	private int position = 0;
 	private int flags = 0;
 	private int size = 0;
+	private int imageRes = 0;
+
+	public int getImageRes() {
+		return this.imageRes;
+	}
+
+	public void setImageRes(int res) {
+		this.imageRes = res;
+	}
 
 	public int getSize() {
 		return this.size;

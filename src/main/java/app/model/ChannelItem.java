@@ -11,6 +11,24 @@ public final class ChannelItem {
 	private int kind = 0;
 	private int total = 0;
 	private int rating = 0;
+	private int id = 0;
+	private int resId = 0;
+
+	public int getId() {
+		return this.id;
+	}
+
+	public void setId(int i) {
+		this.id = i;
+	}
+
+	public int getResId() {
+		return this.resId;
+	}
+
+	public void setResId(int res) {
+		this.resId = res;
+	}
 
 	public int getRating() {
 		return this.rating;

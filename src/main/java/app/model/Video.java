@@ -69,4 +69,50 @@ public final class Video {
     public void setDuration(String time) {
             this.duration = time;
     }
+
+    private String id = null;
+    private String icon = null;
+    private String viewCount = null;
+    private String urlNormal = null;
+    private String urlHq = null;
+
+    public String getId() {
+            return this.id;
+    }
+
+    public void setId(String id) {
+            this.id = id;
+    }
+
+    public String getIcon() {
+            return this.icon;
+    }
+
+    public void setIcon(String url) {
+            this.icon = url;
+    }
+
+    public String getViewCount() {
+            return this.viewCount;
+    }
+
+    public void setViewCount(String count) {
+            this.viewCount = count;
+    }
+
+    public String getUrlNormal() {
+            return this.urlNormal;
+    }
+
+    public void setUrlNormal(String url) {
+            this.urlNormal = url;
+    }
+
+    public String getUrlHq() {
+            return this.urlHq;
+    }
+
+    public void setUrlHq(String url) {
+            this.urlHq = url;
+    }
 }

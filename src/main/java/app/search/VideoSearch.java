@@ -47,6 +47,7 @@ public final class VideoSearch {
 		Log.i("ForecastService", url);
 		try { 
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 			// The resolver must be set before parse, or external entities would be resolved the
@@ -81,6 +82,7 @@ public final class VideoSearch {
 
 		try { 
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 			xr.setEntityResolver(NO_EXTERNAL_ENTITIES);

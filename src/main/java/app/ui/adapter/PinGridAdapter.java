@@ -96,7 +96,7 @@ public final class PinGridAdapter extends BaseAdapter {
 		}
 		holder.titleView.setBackgroundColor(activity.getResources()
 				.getColor(R.color.transparent80));
-		holder.titleView.setText(objectData.getName());
+		holder.titleView.setText(objectData.getLabel());
 
 		// The image is decoded at full size and then scaled to the cell size; the full-size copy
 		// is recycled once the scaled one is set.

@@ -1,7 +1,7 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
-import app.media.common.model.Category;
-import app.media.common.model.Video;
+import app.model.Category;
+import app.model.Video;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -38,8 +38,8 @@ import app.db.VideoViewedDb;
 import app.feed.Feed;
 import app.image.ImageLoader;
 import app.image.TimeFormat;
-import app.media.common.menu.ActionMenu;
-import app.media.common.menu.MenuAction;
+import app.popup.ActionMenu;
+import app.popup.MenuAction;
 import app.search.SearchException;
 import app.search.VideoSearch;
 
@@ -204,10 +204,10 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			
 			
 			
-			actionMenu.setOnSelectListener(new ActionMenu.ServerSelectListener() {
+			actionMenu.setItemListener(new ActionMenu.ServerSelectListener() {
 				
 				@Override
-				public void onSelected(int position, int id) {
+				public void onItemClick(int position, int id) {
 					
 					if (id == 4)
 					{
@@ -282,7 +282,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 				}
 			});
 			
-			actionMenu.setOnCancelListener(new ActionMenu.ServerCancelListener() {
+			actionMenu.setMenuListener(new ActionMenu.ServerCancelListener() {
 			});
 		}
 		gridView = (GridView) findViewById(R.id.gridview);
@@ -455,7 +455,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 						{
 							Log.d("TAG", "Temp2 is "+items.get(position).get("UrlHQ") +" -- "+items.get(position).get("UrlNor") );
 							selectedIndex=position;
-							actionMenu.show(view);
+							actionMenu.showAt(view);
 							selectedTextView = (TextView) view.findViewById(R.id.textview);
 						}
 					});
@@ -686,7 +686,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			holder.iconView.setTag(iconUrl);
 			Drawable cachedImage = imageLoader.loadDrawable(iconUrl, new ImageLoader.ImageCallback()
 			{
-				public void imageLoaded(Drawable imageDrawable)
+				public void onLoaded(Drawable imageDrawable)
 				{
 					ImageView imageViewByTag = (ImageView) videoList.findViewWithTag(iconUrl);
 					if (imageViewByTag != null)

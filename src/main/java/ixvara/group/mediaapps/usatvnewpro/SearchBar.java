@@ -15,7 +15,7 @@ import android.widget.TextView;
  * 
  */
 public class SearchBar extends LinearLayout {
-	SearchCallback searchCallback;
+	SearchQueryListener searchCallback;
 	EditText searchEditText;
 	ImageView clearButton;
 	

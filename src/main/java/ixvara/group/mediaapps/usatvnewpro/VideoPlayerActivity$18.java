@@ -3,7 +3,7 @@ package ixvara.group.mediaapps.usatvnewpro;
 import android.content.Intent;
 import android.net.Uri;
 
-import lib.ui.widget.menu.ActionMenu;
+import app.popup.ActionMenu;
 
 import java.util.StringTokenizer;
 
@@ -21,7 +21,7 @@ final class VideoPlayerActivity$18 implements
     }
 
     @Override
-    public final void onServerSelected(int groupPos, int pos) {
+    public final void onItemClick(int groupPos, int pos) {
         if (pos == 4) {
             // Opens the last token of the current URL in an external viewer
             StringTokenizer stringTokenizer = new StringTokenizer(VideoPlayerActivity.currentUrl, "pageUrl");

@@ -1,6 +1,6 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
-import lib.ui.widget.menu.ActionMenu;
+import app.popup.ActionMenu;
 
 /**
  * Server menu for four sources: positions 4, 3, 2 and 5 map to indexes 0, 1, 2 and 3.
@@ -15,7 +15,7 @@ final class VideoPlayerActivity$22 implements
     }
 
     @Override
-    public final void onServerSelected(int groupPos, int pos) {
+    public final void onItemClick(int groupPos, int pos) {
         // Each branch needs serverUrls to hold that index, else get throws.
         if (pos == 4) {
             VideoPlayerActivity.currentUrl = owner.serverUrls.get(0);

@@ -1,6 +1,6 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
-import lib.ui.widget.menu.ActionMenu;
+import app.popup.ActionMenu;
 
 /**
  * Cancel listener for the server menu; it holds only its owner.

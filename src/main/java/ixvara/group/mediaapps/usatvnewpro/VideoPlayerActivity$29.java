@@ -1,6 +1,6 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
-import lib.ui.widget.menu.ActionMenu;
+import app.popup.ActionMenu;
 
 /**
  * Server menu for six sources: positions 4, 3, 2, 5, 6 and 7 map to indexes 0 through 5.
@@ -15,7 +15,7 @@ final class VideoPlayerActivity$29 implements
     }
 
     @Override
-    public final void onServerSelected(int groupPos, int pos) {
+    public final void onItemClick(int groupPos, int pos) {
         // Each branch needs serverUrls to hold that index, else get throws; other positions do
         // nothing.
         if (pos == 4) {

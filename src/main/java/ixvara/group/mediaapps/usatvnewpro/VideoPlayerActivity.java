@@ -97,10 +97,10 @@ import org.apache.http.message.BasicNameValuePair;
 
 import app.ui.adapter.TextIconListAdapter;
 import app.image.ImageLoader;
-import app.tv.common.menu.ActionMenu;
-import app.tv.common.menu.MenuAction;
-import app.tv.common.model.Category;
-import app.tv.common.model.ChannelItem;
+import app.popup.ActionMenu;
+import app.popup.MenuAction;
+import app.model.Category;
+import app.model.ChannelItem;
 
 @SuppressLint("NewApi")
 public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompletionListener {
@@ -362,15 +362,15 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                     normalizeStreamUrl();
                     startLoading();
                 } else if (serverUrls.size() == 2) {
-                    twoServerSelector.show(view);
+                    twoServerSelector.showAt(view);
                 } else if (serverUrls.size() == 3) {
-                    threeServerSelector.show(view);
+                    threeServerSelector.showAt(view);
                 } else if (serverUrls.size() == 4) {
-                    fourServerSelector.show(view);
+                    fourServerSelector.showAt(view);
                 } else if (serverUrls.size() == 5) {
-                    fiveServerSelector.show(view);
+                    fiveServerSelector.showAt(view);
                 } else if (serverUrls.size() >= 6) {
-                    sixServerSelector.show(view);
+                    sixServerSelector.showAt(view);
                 }
             } else {
                 noSignalView.setVisibility(View.VISIBLE);
@@ -1091,15 +1091,15 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                         normalizeStreamUrl();
                         startLoading();
                     } else if (serverUrls.size() == 2) {
-                        twoServerSelector.show(view);
+                        twoServerSelector.showAt(view);
                     } else if (serverUrls.size() == 3) {
-                        threeServerSelector.show(view);
+                        threeServerSelector.showAt(view);
                     } else if (serverUrls.size() == 4) {
-                        fourServerSelector.show(view);
+                        fourServerSelector.showAt(view);
                     } else if (serverUrls.size() == 5) {
-                        fiveServerSelector.show(view);
+                        fiveServerSelector.showAt(view);
                     } else if (serverUrls.size() >= 6) {
-                        sixServerSelector.show(view);
+                        sixServerSelector.showAt(view);
                     }
 
                 } else {
@@ -1319,9 +1319,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         sixServerSelector.addAction(action6);
         sixServerSelector.addAction(action7);
 
-        flashSelector.setServerSelectListener(new ActionMenu.ServerSelectListener() {
+        flashSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
-            public void onServerSelected(int position, int actionId) {
+            public void onItemClick(int position, int actionId) {
                 // Only getlink01 to getlink03 links do anything here. Any other prefix is ignored.
                 if (actionId == 4) {
                     playCount++;
@@ -1343,11 +1343,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        flashSelector.setServerCancelListener(new ActionMenu.ServerCancelListener() {
+        flashSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
         });
-        twoServerSelector.setServerSelectListener(new ActionMenu.ServerSelectListener() {
+        twoServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
-            public void onServerSelected(int position, int actionId) {
+            public void onItemClick(int position, int actionId) {
                 if (actionId == 4) {
                     playCount++;
                     // Id 4 is the first server and id 3 the second, matching the order in which
@@ -1364,11 +1364,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        twoServerSelector.setServerCancelListener(new ActionMenu.ServerCancelListener() {
+        twoServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
         });
-        threeServerSelector.setServerSelectListener(new ActionMenu.ServerSelectListener() {
+        threeServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
-            public void onServerSelected(int position, int actionId) {
+            public void onItemClick(int position, int actionId) {
                 if (actionId == 4) {
                     currentUrl = serverUrls.get(0);
                     normalizeStreamUrl();
@@ -1385,11 +1385,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        threeServerSelector.setServerCancelListener(new ActionMenu.ServerCancelListener() {
+        threeServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
         });
-        fourServerSelector.setServerSelectListener(new ActionMenu.ServerSelectListener() {
+        fourServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
-            public void onServerSelected(int position, int actionId) {
+            public void onItemClick(int position, int actionId) {
                 if (actionId == 4) {
                     currentUrl = serverUrls.get(0);
                     normalizeStreamUrl();
@@ -1412,13 +1412,13 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
 
 
-        fourServerSelector.setServerCancelListener(new ActionMenu.ServerCancelListener() {
+        fourServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
         });
 
 
-        fiveServerSelector.setServerSelectListener(new ActionMenu.ServerSelectListener() {
+        fiveServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
-            public void onServerSelected(int position, int actionId) {
+            public void onItemClick(int position, int actionId) {
                 if (actionId == 4) {
                     currentUrl = serverUrls.get(0);
                     normalizeStreamUrl();
@@ -1443,11 +1443,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        fiveServerSelector.setServerCancelListener(new ActionMenu.ServerCancelListener() {
+        fiveServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
         });
-        sixServerSelector.setServerSelectListener(new ActionMenu.ServerSelectListener() {
+        sixServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
-            public void onServerSelected(int position, int actionId) {
+            public void onItemClick(int position, int actionId) {
                 if (actionId == 4) {
                     currentUrl = serverUrls.get(0);
                     normalizeStreamUrl();
@@ -1476,7 +1476,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        sixServerSelector.setServerCancelListener(new ActionMenu.ServerCancelListener() {
+        sixServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
         });
         horizontalGroupList = (LinearListView) findViewById(R.id.horizontal_list);
         horizontalGroupList.setDividerDrawable(this.getResources().getDrawable(R.drawable.divider_vertical_holo_dark));
@@ -1836,15 +1836,15 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             // When the channel has several servers, the picker opens again at the last anchor so
             // another server can be tried. A single-server channel only shows the no-signal view.
             if (serverUrls.size() == 2) {
-                twoServerSelector.show(lastClickedView);
+                twoServerSelector.showAt(lastClickedView);
             } else if (serverUrls.size() == 3) {
-                threeServerSelector.show(lastClickedView);
+                threeServerSelector.showAt(lastClickedView);
             } else if (serverUrls.size() == 4) {
-                fourServerSelector.show(lastClickedView);
+                fourServerSelector.showAt(lastClickedView);
             } else if (serverUrls.size() == 5) {
-                fiveServerSelector.show(lastClickedView);
+                fiveServerSelector.showAt(lastClickedView);
             } else if (serverUrls.size() >= 6) {
-                sixServerSelector.show(lastClickedView);
+                sixServerSelector.showAt(lastClickedView);
             }
             // Returning true marks the error as handled.
             return true;
@@ -2512,9 +2512,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         streamUrls.clear();
         qualitySelector = null;
         qualitySelector = new ActionMenu(this);
-        qualitySelector.setServerSelectListener(new ActionMenu.ServerSelectListener() {
+        qualitySelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
-            public void onServerSelected(int position, int actionId) {
+            public void onItemClick(int position, int actionId) {
                 if (actionId == 4) {
                     // The map stores the position of the first stream with that quality. That
                     // position indexes into streamUrls, which is built in the same order.
@@ -2551,7 +2551,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        qualitySelector.setServerCancelListener(new ActionMenu.ServerCancelListener() {
+        qualitySelector.setMenuListener(new ActionMenu.ServerCancelListener() {
         });
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -2732,7 +2732,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             // When there are several streams, the user picks a quality. A single stream plays at
             // once.
             if (streamUrls.size() > 1) {
-                qualitySelector.show(lastClickedView);
+                qualitySelector.showAt(lastClickedView);
             } else {
                 selectedStreamUrl = streamUrls.get(0);
                 currentUrl = selectedStreamUrl;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.db.ChannelViewedDb;
-import tv.media.core.model.ChannelItem;
+import app.model.ChannelItem;
 
 import java.util.HashMap;
 

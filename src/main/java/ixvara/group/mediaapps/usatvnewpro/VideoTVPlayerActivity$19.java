@@ -3,7 +3,7 @@ package ixvara.group.mediaapps.usatvnewpro;
 import android.content.Intent;
 import android.net.Uri;
 
-import tv.media.core.widget.ActionMenu;
+import app.popup.ActionMenu;
 
 import java.util.StringTokenizer;
 
@@ -17,7 +17,7 @@ final class VideoTVPlayerActivity$19
 	}
 
 	@Override
-	public final void onActionSelected(int i, int j)
+	public final void onItemClick(int i, int j)
 	{
 		// Action 4 opens the channel's page in a browser, the others switch stream source
 		if(j == 4)

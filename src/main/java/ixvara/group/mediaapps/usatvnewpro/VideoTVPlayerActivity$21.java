@@ -1,6 +1,6 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
-import tv.media.core.widget.ActionMenu;
+import app.popup.ActionMenu;
 
 final class VideoTVPlayerActivity$21
 	implements ActionMenu.ServerSelectListener
@@ -12,7 +12,7 @@ final class VideoTVPlayerActivity$21
 	}
 
 	@Override
-	public final void onActionSelected(int i, int j)
+	public final void onItemClick(int i, int j)
 	{
 		// The codes 4, 3, 2, 5, 6 and 7 map to streams 0 to 5. playlistIndex is set to match the
 		// URL before playback, and a short stream list makes get throw.

@@ -1,6 +1,6 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
-import tv.media.core.widget.ActionMenu;
+import app.popup.ActionMenu;
 
 /**
  * Only stores the activity, so cancelling this menu has no effect here.

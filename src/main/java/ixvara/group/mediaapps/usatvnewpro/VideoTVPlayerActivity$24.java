@@ -1,6 +1,6 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
-import tv.media.core.widget.ActionMenu;
+import app.popup.ActionMenu;
 
 final class VideoTVPlayerActivity$24
 	implements ActionMenu.ServerSelectListener
@@ -12,7 +12,7 @@ final class VideoTVPlayerActivity$24
 	}
 
 	@Override
-	public final void onActionSelected(int i, int j)
+	public final void onItemClick(int i, int j)
 	{
 		// The codes 4, 3, 2, 5, 6 and 7 map to streams 0 to 5, with playlistIndex kept in step
 		// with the URL. A stream list shorter than the chosen index throws.

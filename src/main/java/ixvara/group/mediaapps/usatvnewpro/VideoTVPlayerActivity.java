@@ -54,8 +54,8 @@ import android.widget.VerticalSeekBar;
 
 import app.db.ChannelViewedDb;
 import app.image.ImageLoader;
-import app.menu.ActionMenu;
-import app.menu.MenuAction;
+import app.popup.ActionMenu;
+import app.popup.MenuAction;
 import app.model.Category;
 import app.model.ChannelItem;
 import app.ui.adapter.TextIconListAdapter;
@@ -420,27 +420,27 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 				if (serverUrls.size() == 2)
 				{
-					twoServerMenu.show(view);
+					twoServerMenu.showAt(view);
 					return;
 				}
 				if (serverUrls.size() == 3)
 				{
-					threeServerMenu.show(view);
+					threeServerMenu.showAt(view);
 					return;
 				}
 				if (serverUrls.size() == 4)
 				{
-					fourServerMenu.show(view);
+					fourServerMenu.showAt(view);
 					return;
 				}
 				if (serverUrls.size() == 5)
 				{
-					fiveServerMenu.show(view);
+					fiveServerMenu.showAt(view);
 					return;
 				}
 				if (serverUrls.size() >= 6)
 				{
-					sixServerMenu.show(view);
+					sixServerMenu.showAt(view);
 				}
 				return;
 			}
@@ -468,23 +468,23 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			// channel with one server gets no menu.
 			if (serverUrls.size() == 2)
 			{
-				twoServerMenu.show(anchorView);
+				twoServerMenu.showAt(anchorView);
 			}
 			else if (serverUrls.size() == 3)
 			{
-				threeServerMenu.show(anchorView);
+				threeServerMenu.showAt(anchorView);
 			}
 			else if (serverUrls.size() == 4)
 			{
-				fourServerMenu.show(anchorView);
+				fourServerMenu.showAt(anchorView);
 			}
 			else if (serverUrls.size() == 5)
 			{
-				fiveServerMenu.show(anchorView);
+				fiveServerMenu.showAt(anchorView);
 			}
 			else if (serverUrls.size() >= 6)
 			{
-				sixServerMenu.show(anchorView);
+				sixServerMenu.showAt(anchorView);
 			}
 			return true;
 		}
@@ -1769,34 +1769,34 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			// The flash menu shares id 4 and so plays server 1.
 			MenuAction flashAction = new MenuAction(4, "Play Server Flash", getResources().getDrawable(R.drawable.play48));
 
-			flashServerMenu.addActionItem(flashAction);
+			flashServerMenu.addAction(flashAction);
 
-			twoServerMenu.addActionItem(server1Action);
-			twoServerMenu.addActionItem(server2Action);
+			twoServerMenu.addAction(server1Action);
+			twoServerMenu.addAction(server2Action);
 
-			threeServerMenu.addActionItem(server1Action);
-			threeServerMenu.addActionItem(server2Action);
-			threeServerMenu.addActionItem(server3Action);
+			threeServerMenu.addAction(server1Action);
+			threeServerMenu.addAction(server2Action);
+			threeServerMenu.addAction(server3Action);
 
-			fourServerMenu.addActionItem(server1Action);
-			fourServerMenu.addActionItem(server2Action);
-			fourServerMenu.addActionItem(server3Action);
-			fourServerMenu.addActionItem(server4Action);
+			fourServerMenu.addAction(server1Action);
+			fourServerMenu.addAction(server2Action);
+			fourServerMenu.addAction(server3Action);
+			fourServerMenu.addAction(server4Action);
 
-			fiveServerMenu.addActionItem(server1Action);
-			fiveServerMenu.addActionItem(server2Action);
-			fiveServerMenu.addActionItem(server3Action);
-			fiveServerMenu.addActionItem(server4Action);
-			fiveServerMenu.addActionItem(server5Action);
+			fiveServerMenu.addAction(server1Action);
+			fiveServerMenu.addAction(server2Action);
+			fiveServerMenu.addAction(server3Action);
+			fiveServerMenu.addAction(server4Action);
+			fiveServerMenu.addAction(server5Action);
 
-			sixServerMenu.addActionItem(server1Action);
-			sixServerMenu.addActionItem(server2Action);
-			sixServerMenu.addActionItem(server3Action);
-			sixServerMenu.addActionItem(server4Action);
-			sixServerMenu.addActionItem(server5Action);
-			sixServerMenu.addActionItem(server6Action);
+			sixServerMenu.addAction(server1Action);
+			sixServerMenu.addAction(server2Action);
+			sixServerMenu.addAction(server3Action);
+			sixServerMenu.addAction(server4Action);
+			sixServerMenu.addAction(server5Action);
+			sixServerMenu.addAction(server6Action);
 
-			flashServerMenu.setOnActionItemClickListener(new ActionMenu.ServerSelectListener()
+			flashServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1804,11 +1804,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			flashServerMenu.setOnDismissListener(new ActionMenu.ServerCancelListener()
+			flashServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
 			{
 			});
 
-			twoServerMenu.setOnActionItemClickListener(new ActionMenu.ServerSelectListener()
+			twoServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1816,11 +1816,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			twoServerMenu.setOnDismissListener(new ActionMenu.ServerCancelListener()
+			twoServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
 			{
 			});
 
-			threeServerMenu.setOnActionItemClickListener(new ActionMenu.ServerSelectListener()
+			threeServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1828,11 +1828,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			threeServerMenu.setOnDismissListener(new ActionMenu.ServerCancelListener()
+			threeServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
 			{
 			});
 
-			fourServerMenu.setOnActionItemClickListener(new ActionMenu.ServerSelectListener()
+			fourServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1840,11 +1840,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			fourServerMenu.setOnDismissListener(new ActionMenu.ServerCancelListener()
+			fourServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
 			{
 			});
 
-			fiveServerMenu.setOnActionItemClickListener(new ActionMenu.ServerSelectListener()
+			fiveServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1852,11 +1852,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			fiveServerMenu.setOnDismissListener(new ActionMenu.ServerCancelListener()
+			fiveServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
 			{
 			});
 
-			sixServerMenu.setOnActionItemClickListener(new ActionMenu.ServerSelectListener()
+			sixServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1864,7 +1864,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			sixServerMenu.setOnDismissListener(new ActionMenu.ServerCancelListener()
+			sixServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
 			{
 			});
 
@@ -2326,7 +2326,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 		qualityMenu = new ActionMenu(this);
 
-		qualityMenu.setOnActionItemClickListener(new ActionMenu.ServerSelectListener()
+		qualityMenu.setItemListener(new ActionMenu.ServerSelectListener()
 		{
 			@Override
 			public final void onItemClick(int index, int actionId)
@@ -2381,7 +2381,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			}
 		});
 
-		qualityMenu.setOnDismissListener(new ActionMenu.ServerCancelListener()
+		qualityMenu.setMenuListener(new ActionMenu.ServerCancelListener()
 		{
 		});
 
@@ -2576,27 +2576,27 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			{
 				if (fullL.equals("hd1080"))
 				{
-					qualityMenu.addActionItem(action1);
+					qualityMenu.addAction(action1);
 					qualityIndexMap.put("hd1080", "" + index);
 				}
 				else if (fullL.equals("hd720"))
 				{
-					qualityMenu.addActionItem(action2);
+					qualityMenu.addAction(action2);
 					qualityIndexMap.put("hd720", "" + index);
 				}
 				else if (fullL.equals("large"))
 				{
-					qualityMenu.addActionItem(action3);
+					qualityMenu.addAction(action3);
 					qualityIndexMap.put("large", "" + index);
 				}
 				else if (fullL.equals("medium"))
 				{
-					qualityMenu.addActionItem(action4);
+					qualityMenu.addAction(action4);
 					qualityIndexMap.put("medium", "" + index);
 				}
 				else if (fullL.equals("small"))
 				{
-					qualityMenu.addActionItem(action5);
+					qualityMenu.addAction(action5);
 					qualityIndexMap.put("small", "" + index);
 				}
 			}
@@ -3111,7 +3111,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			// it plays at once. With none nothing starts.
 			if (streamUrls.size() > 1)
 			{
-				qualityMenu.show(anchorView);
+				qualityMenu.showAt(anchorView);
 			}
 			else if (!streamUrls.isEmpty())
 			{
