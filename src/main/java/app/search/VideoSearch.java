@@ -37,11 +37,12 @@ public final class VideoSearch {
 	};
 	
 	/**
+	 * The system property usatv.server, when set, replaces the scheme and host of the address.
 	 * Always starts at the first result; use searchFrom for later pages.
 	 */
 	public static Feed search(String query) throws SearchException {
 		// URLEncoder.encode without a charset uses the platform default encoding.
-		String url	= "https://gdata.youtube.com/feeds/api/videos?start-index=1&max-results=10&v=2&q=" + 
+		String url	= System.getProperty("usatv.server", "https://gdata.youtube.com") + "/feeds/api/videos?start-index=1&max-results=10&v=2&q=" + 
 	                 URLEncoder.encode(query);
 								
 		Log.i("ForecastService", url);
@@ -76,7 +77,7 @@ public final class VideoSearch {
 	 * gives the second page of ten.
 	 */
 	public static Feed searchFrom(String query, int startIndex) throws SearchException {
-		String url	= "https://gdata.youtube.com/feeds/api/videos?max-results=10&v=2&q=" 
+		String url	= System.getProperty("usatv.server", "https://gdata.youtube.com") + "/feeds/api/videos?max-results=10&v=2&q=" 
 		              + URLEncoder.encode(query) + "&start-index=" + startIndex;
 		Log.i("ForecastService", url);
 
