@@ -1,0 +1,83 @@
+package ixvara.group.mediaapps.usatvnewpro;
+
+import static ixvara.group.mediaapps.usatvnewpro.ChristmasPlayerActivityTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import io.vov.vitamio.widget.VideoView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoSongPlayerActivityTest {
+
+	private static VideoSongPlayerActivity start() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSongPlayerActivity.class);
+		intent.putExtra("path", "rtsp://127.0.0.1/stream/nw01/6.3gp");
+		intent.putExtra("title", "Morning News Headlines");
+		return Robolectric.buildActivity(VideoSongPlayerActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void playsPathAndStepsLayoutOnDoubleTapThenFinishesOnCompletion() {
+		VideoSongPlayerActivity activity = start();
+		VideoView video = (VideoView) activity.findViewById(R.id.surface_view);
+		assertEquals("rtsp://127.0.0.1/stream/nw01/6.3gp", video.getVideoPath());
+		assertTrue(video.isPlaying());
+		int[] expected = {0, 1, 2, 3};
+		for (int layout : expected) {
+			long t = SystemClock.uptimeMillis();
+			touch(activity, MotionEvent.ACTION_DOWN, 100, 100, t);
+			touch(activity, MotionEvent.ACTION_UP, 100, 100, t);
+			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+			t = SystemClock.uptimeMillis();
+			touch(activity, MotionEvent.ACTION_DOWN, 100, 100, t);
+			touch(activity, MotionEvent.ACTION_UP, 100, 100, t);
+			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+			assertEquals(layout, video.getVideoLayout());
+		}
+		video.completePlayback();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void leftSlideSetsBrightnessAndOverlayHidesAfterLift() {
+		VideoSongPlayerActivity activity = start();
+		int height = activity.getWindowManager().getDefaultDisplay().getHeight();
+		long t = SystemClock.uptimeMillis();
+		touch(activity, MotionEvent.ACTION_DOWN, 5, height / 2, t);
+		touch(activity, MotionEvent.ACTION_MOVE, 5, 0, t);
+		View overlay = activity.findViewById(R.id.operation_volume_brightness);
+		assertEquals(View.VISIBLE, overlay.getVisibility());
+		assertEquals(1.0f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
+		touch(activity, MotionEvent.ACTION_UP, 5, 0, t);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals(View.GONE, overlay.getVisibility());
+	}
+
+	@Test
+	public void failedAdMobGivesWayToBannerAndHideButtonHidesItAfterEightSeconds() {
+		VideoSongPlayerActivity activity = start();
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.GONE, activity.adView.getVisibility());
+		assertEquals(View.VISIBLE, activity.bannerView.getVisibility());
+		assertEquals(View.GONE, activity.hideAdsButton.getVisibility());
+		ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+		assertEquals(View.VISIBLE, activity.hideAdsButton.getVisibility());
+		activity.hideAdsButton.performClick();
+		assertEquals(View.GONE, activity.bannerView.getVisibility());
+		assertEquals(View.GONE, activity.hideAdsButton.getVisibility());
+	}
+}
