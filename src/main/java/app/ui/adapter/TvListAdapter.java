@@ -92,12 +92,12 @@ public final class TvListAdapter extends BaseAdapter {
 		holder.countView.setText(objectData.get("dec"));
 		// An id of 0 from the lookup is taken to mean no record; one is added and the count shows
 		// as 0.
-		int recordId = MainListTVActivity.tvChannelViews.getRecord(Integer.parseInt(objectData.get("id"))).getId();
+		int recordId = MainListTVActivity.statsDb.findById(Integer.parseInt(objectData.get("id"))).getId();
 		if(recordId == 0){
-			MainListTVActivity.tvChannelViews.addRecord((Integer.parseInt(objectData.get("id"))));
+			MainListTVActivity.statsDb.addEntry((Integer.parseInt(objectData.get("id"))));
 			holder.subtitleView.setText("0");
 		}else {
-			holder.subtitleView.setText(MainListTVActivity.tvChannelViews.getRecord((Integer.parseInt(objectData.get("id")))).getViewCount() +"");
+			holder.subtitleView.setText(MainListTVActivity.statsDb.findById((Integer.parseInt(objectData.get("id")))).getViewCount() +"");
 		}
 		return convertView;
 	}

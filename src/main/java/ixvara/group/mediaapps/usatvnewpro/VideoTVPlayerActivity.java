@@ -37,6 +37,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JsResult;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebIconDatabase;
 import android.webkit.WebView;
@@ -60,7 +62,6 @@ import app.model.Category;
 import app.model.ChannelItem;
 import app.ui.adapter.TextIconListAdapter;
 
-import com.google.ads.Ad;
 import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -238,7 +239,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				((TextView) view).setTextColor(playerContext.getResources().getColor(R.color.green));
 			}
 
-			((TextView) view).setText(MainListTVActivity.categoryList.get(position).getName());
+			((TextView) view).setText(MainListTVActivity.categoryList.get(position).getLabel());
 
 			return view;
 		}
@@ -283,7 +284,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				// categories of 5 and 8 channels give an offset of 13 for the third category.
 				for (int a = 0; a < currentCategory; a++)
 				{
-					channelOffset += MainListTVActivity.categoryList.get(a).getChannelCount();
+					channelOffset += MainListTVActivity.categoryList.get(a).getSize();
 				}
 
 				listLoaded = false;
@@ -310,14 +311,14 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			// flat id list through channelOffset.
 			if (currentCategory == 0)
 			{
-				currentUrl = MainListTVActivity.channelDb.getChannelLink(Integer.parseInt(MainListTVActivity.topChannels
+				currentUrl = MainListTVActivity.channelDb.getLink(Integer.parseInt(MainListTVActivity.topChannels
 						.get(channelOffset + position).get("id")));
 
-				int vie = MainListTVActivity.statsDb.getStats(
+				int vie = MainListTVActivity.statsDb.findById(
 						Integer.parseInt(MainListTVActivity.topChannels.get(channelOffset + position).get("id")))
 						.getViewCount();
 
-				MainListTVActivity.statsDb.setViewCount(
+				MainListTVActivity.statsDb.updateView(
 						Integer.parseInt(MainListTVActivity.topChannels.get(channelOffset + position).get("id")), vie + 1);
 
 				if (MainListTVActivity.historyDb.getChannel(
@@ -331,11 +332,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					String description = MainListTVActivity.topChannels.get(channelOffset + position).get("link");
 					int res = Integer.parseInt(MainListTVActivity.topChannels.get(channelOffset + position).get("res"));
 					vie++;
-					history.addChannel(chid, name, description, res, vie);
+					history.insertChannel(chid, name, description, res, vie);
 				}
 				else
 				{
-					MainListTVActivity.historyDb.setViewCount(
+					MainListTVActivity.historyDb.updateViewCount(
 							Integer.parseInt(MainListTVActivity.topChannels.get(channelOffset + position).get("id")),
 							vie + 1);
 				}
@@ -347,24 +348,24 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 				ChannelItem fs = MainListTVActivity.channelDb.getChannel(chid);
 
-				currentUrl = MainListTVActivity.channelDb.getChannelLink(chid);
+				currentUrl = MainListTVActivity.channelDb.getLink(chid);
 
-				int vie = MainListTVActivity.statsDb.getStats(chid).getViewCount();
+				int vie = MainListTVActivity.statsDb.findById(chid).getViewCount();
 
-				MainListTVActivity.statsDb.setViewCount(chid, vie + 1);
+				MainListTVActivity.statsDb.updateView(chid, vie + 1);
 
 				if (MainListTVActivity.historyDb.getChannel(chid).getId() == 0)
 				{
 					ChannelViewedDb history = MainListTVActivity.historyDb;
-					String name = fs.getName();
-					String description = fs.getDescription();
-					int res = fs.getLogoRes();
+					String name = fs.getTitle();
+					String description = fs.getSummary();
+					int res = fs.getResId();
 					vie++;
-					history.addChannel(chid, name, description, res, vie);
+					history.insertChannel(chid, name, description, res, vie);
 				}
 				else
 				{
-					MainListTVActivity.historyDb.setViewCount(chid, vie + 1);
+					MainListTVActivity.historyDb.updateViewCount(chid, vie + 1);
 				}
 				channelId = MainListTVActivity.channelIds.get(channelOffset + position);
 			}
@@ -398,7 +399,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				// The stored server index is 1-based, and 0 means none saved. Example: a saved
 				// value of 2 plays serverUrls.get(1). A saved value larger than the current list
 				// size would go out of range.
-				int savedServer = MainListTVActivity.serverDb.getServer(channelId).getServerIndex();
+				int savedServer = MainListTVActivity.serverDb.getRecord(channelId).getLevel();
 
 				if (savedServer > 0)
 				{
@@ -565,13 +566,13 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START)
 			{
 				// Remember the server that worked for this channel
-				if (MainListTVActivity.serverDb.getServer(channelId).getServerIndex() > 0)
+				if (MainListTVActivity.serverDb.getRecord(channelId).getLevel() > 0)
 				{
-					MainListTVActivity.serverDb.updateServer(channelId, serverIndex + 1);
+					MainListTVActivity.serverDb.updateLinkId(channelId, serverIndex + 1);
 				}
 				else
 				{
-					MainListTVActivity.serverDb.addServer(channelId, serverIndex + 1);
+					MainListTVActivity.serverDb.insertLink(channelId, serverIndex + 1);
 				}
 
 				Message m = new Message();
@@ -964,7 +965,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 						// This key differs from the one used for getlink01 in the non-web branch
 						// below; the value is matched as raw text by parseChannelPage.
 						flashChannelKey = "(K+1";
-						startFlashLinkFetch("http://www.9stream.com/channels.php");
+						startFlashLinkFetch(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
 					}
 					catch (IOException e)
 					{
@@ -976,7 +977,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					try
 					{
 						flashChannelKey = "K+NS";
-						startFlashLinkFetch("http://www.9stream.com/channels.php");
+						startFlashLinkFetch(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
 					}
 					catch (IOException e)
 					{
@@ -988,7 +989,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					try
 					{
 						flashChannelKey = "K+PC";
-						startFlashLinkFetch("http://www.9stream.com/channels.php");
+						startFlashLinkFetch(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
 					}
 					catch (IOException e)
 					{
@@ -998,7 +999,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			}
 			else if (currentUrl.startsWith("youtubetv01"))
 			{
-				String youtubePageUrl = currentUrl.replace("youtubetv01", "http://www.youtube.com/watch?v=");
+				String youtubePageUrl = currentUrl.replace("youtubetv01", System.getProperty("usatv.server", "http://www.youtube.com") + "/watch?v=");
 				try
 				{
 					loadYoutubeStreams(youtubePageUrl);
@@ -1121,7 +1122,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					try
 					{
 						flashChannelKey = "K+1";
-						startFlashLinkFetch("http://www.9stream.com/channels.php");
+						startFlashLinkFetch(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
 					}
 					catch (IOException e)
 					{
@@ -1133,7 +1134,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					try
 					{
 						flashChannelKey = "K+NS";
-						startFlashLinkFetch("http://www.9stream.com/channels.php");
+						startFlashLinkFetch(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
 					}
 					catch (IOException e)
 					{
@@ -1145,7 +1146,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					try
 					{
 						flashChannelKey = "K+PC";
-						startFlashLinkFetch("http://www.9stream.com/channels.php");
+						startFlashLinkFetch(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
 					}
 					catch (IOException e)
 					{
@@ -1155,7 +1156,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			}
 			else if (currentUrl.startsWith("youtubetv01"))
 			{
-				String youtubePageUrl = currentUrl.replace("youtubetv01", "http://www.youtube.com/watch?v=");
+				String youtubePageUrl = currentUrl.replace("youtubetv01", System.getProperty("usatv.server", "http://www.youtube.com") + "/watch?v=");
 				try
 				{
 					loadYoutubeStreams(youtubePageUrl);
@@ -1395,32 +1396,52 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			adView.a(new AdListener()
 			{
 				@Override
-				public void onReceiveAd(Ad ad)
+				public final void a()
 				{
+					Log.d("ADS", "onReceiveAd");
 				}
 
+				/**
+				 * On a failed ad load, the banner is shown and the ad view hidden, but only if the banner is not
+				 * already on screen, so repeated failures don't set it up again.
+				 */
 				@Override
-				public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error)
+				public final void a(AdRequest.ErrorCode error)
 				{
+					Log.d("ADS", "onFailedToReceiveAd");
 					adsHidden = true;
 					playCount = 0;
 					adView.setVisibility(View.GONE);
 					hideAdsButton.setVisibility(View.GONE);
+					// Switch to the fallback banner when the ad could not be loaded
+					if (!bannerView.isShown())
+					{
+						bannerView.setVisibility(View.VISIBLE);
+						// Setup calls precede the final a() call; keep this order.
+						bannerView.a(VideoTVPlayerActivity.this);
+						bannerView.c().b(65763043);
+						bannerView.c().a(923861582);
+						bannerView.a(true);
+						bannerView.a();
+					}
 				}
 
 				@Override
-				public void onPresentScreen(Ad ad)
+				public final void b()
 				{
+					Log.d("ADS", "onPresentScreen");
 				}
 
 				@Override
-				public void onDismissScreen(Ad ad)
+				public final void c()
 				{
+					Log.d("ADS", "onDismissScreen");
 				}
 
 				@Override
-				public void onLeaveApplication(Ad ad)
+				public final void d()
 				{
+					Log.d("ADS", "onLeaveApplication");
 				}
 			});
 			hideAdsButton = (ImageView) findViewById(R.id.btn_hideads);
@@ -1429,9 +1450,18 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				@Override
 				public void onClick(View v)
 				{
+					// Hides both ad views and the hide button; the ad view's b() runs before it is hidden.
 					adsHidden = true;
 					playCount = 0;
-					adView.setVisibility(View.GONE);
+					if (bannerView.isShown())
+					{
+						bannerView.setVisibility(View.GONE);
+					}
+					if (adView.isShown())
+					{
+						adView.b();
+						adView.setVisibility(View.GONE);
+					}
 					hideAdsButton.setVisibility(View.GONE);
 				}
 			});
@@ -1546,7 +1576,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 				channelId = MainListTVActivity.channelIds.get(channelPosition);
 
-				int savedServer = MainListTVActivity.serverDb.getServer(channelId).getServerIndex();
+				int savedServer = MainListTVActivity.serverDb.getRecord(channelId).getLevel();
 
 				// Same 1-based stored-server rule as in channelClickListener.
 				if (savedServer > 0)
@@ -1563,7 +1593,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				channelOffset = 0;
 				for (int a = 0; a < currentCategory; a++)
 				{
-					channelOffset += MainListTVActivity.categoryList.get(a).getChannelCount();
+					channelOffset += MainListTVActivity.categoryList.get(a).getSize();
 				}
 			}
 
@@ -1571,16 +1601,32 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 			searchDrawer = (MultiDirectionSlidingDrawer) findViewById(R.id.drawersearch);
 
-			searchDrawer.a(new MultiDirectionSlidingDrawer.OnDrawerOpenListener()
+			searchDrawer.a(new MultiDirectionSlidingDrawer.c()
 			{
 				@Override
-				public void onDrawerOpened()
+				public final void a()
 				{
+					Log.d("BACKGROUND", "OPEN");
 					channelList.requestFocus();
 				}
 			});
 
-			searchDrawer.a(new MultiDirectionSlidingDrawer.OnDrawerCloseListener()
+			searchDrawer.a(new MultiDirectionSlidingDrawer.d()
+			{
+				@Override
+				public final void a()
+				{
+					Log.d("BACKGROUND", "START");
+				}
+
+				@Override
+				public final void b()
+				{
+					Log.d("BACKGROUND", "END");
+				}
+			});
+
+			searchDrawer.a(new MultiDirectionSlidingDrawer.a()
 			{
 				@Override
 				public void onDrawerClosed()
@@ -1599,12 +1645,24 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 			channelList.setVisibility(View.VISIBLE);
 
-			((SwipeableListView) channelList).a(new SwipeableListView.OnLoadMoreListener()
+			((SwipeableListView) channelList).a(new SwipeableListView.a_2()
 			{
 				@Override
-				public void onLoadMore()
+				public final void a()
 				{
-					new LoadMoreTask().execute(new Void[0]);
+					// Load the next page while more channels remain, otherwise stop the list's loading state
+					if (searchAdapter.getCount() < searchAdapter.getItems().size())
+						new LoadMoreTask().execute(new Void[0]);
+					else
+						((SwipeableListView) channelList).a();
+				}
+			});
+
+			((SwipeableListView) channelList).a(new SwipeableListView.b()
+			{
+				@Override
+				public final void a(int i)
+				{
 				}
 			});
 
@@ -1623,11 +1681,13 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 				{
 					// Search hits are played from their first server only, without the
-					// saved-server lookup or the server menu.
-					ChannelItem item = searchResults.get(position);
+					// saved-server lookup or the server menu. The position indexes the adapter's
+					// backing list, the rows on screen.
+					HashMap<String, String> row = searchAdapter.getItems().get(position);
+					int j = Integer.parseInt(row.get("id"));
 
-					channelId = String.valueOf(item.getId());
-					currentUrl = MainListTVActivity.channelDb.getChannelLink(item.getId());
+					channelId = row.get("id");
+					currentUrl = MainListTVActivity.channelDb.getLink(j);
 					normalizeStreamUrl();
 
 					StringTokenizer st = new StringTokenizer(currentUrl, ";");
@@ -1641,6 +1701,13 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 						serverUrls.add(st.nextToken());
 					}
 
+					// The drawer is closed before playback starts, so the video is not covered by the channel
+					// list.
+					if (searchDrawer.e())
+					{
+						searchDrawer.c();
+					}
+
 					if (!serverUrls.isEmpty())
 					{
 						currentUrl = serverUrls.get(0);
@@ -1648,9 +1715,20 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 						startPlayback();
 					}
 
-					if (searchDrawer.e())
+					ChannelItem channelitem = MainListTVActivity.channelDb.getChannel(j);
+					int k = MainListTVActivity.statsDb.findById(j).getViewCount();
+					// The view count is read once and k + 1 is written to both stores, so they match; a
+					// count of 4 gives 5 in both.
+					MainListTVActivity.statsDb.updateView(j, k + 1);
+					// Add the channel to the viewed list on first view, otherwise update its count
+					if (MainListTVActivity.historyDb.getChannel(j).getId() == 0)
 					{
-						searchDrawer.c();
+						ChannelViewedDb channelvieweddb = MainListTVActivity.historyDb;
+						channelvieweddb.insertChannel(j, channelitem.getTitle(), channelitem.getSummary(), channelitem.getResId(), k + 1);
+					}
+					else
+					{
+						MainListTVActivity.historyDb.updateViewCount(j, k + 1);
 					}
 				}
 			});
@@ -1669,13 +1747,20 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 			SearchBar bar = (SearchBar) findViewById(R.id.searchPlace);
 
-			bar.searchListener = new SearchInputHandler();
+			bar.searchCallback = new SearchInputHandler();
 
-			bar.editText.setOnEditorActionListener(new TextView.OnEditorActionListener()
+			bar.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener()
 			{
 				@Override
 				public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 				{
+					// Search action: take the text and hide the keyboard
+					if (actionId == EditorInfo.IME_ACTION_SEARCH)
+					{
+						Log.d("FEED1", v.getText().toString());
+						searchQuery = v.getText().toString();
+						((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
+					}
 					// searchQuery is set by SearchInputHandler on each query. The 20 ms post
 					// restarts the search after the last edit action.
 					if (searchQuery != null && searchQuery.length() > 0)
@@ -1696,6 +1781,17 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				@Override
 				public void onClick(View v)
 				{
+					// Removing any pending hide message first keeps a single hide timer, which now fires after
+					// 100 ms.
+					updateHandler.removeMessages(0);
+					updateHandler.sendEmptyMessageDelayed(0, 100L);
+					if (!searchDrawer.e())
+					{
+						// The drawer is opened only when it is closed and is then brought to the front so the
+						// other controls do not cover it.
+						searchDrawer.d();
+						searchDrawer.bringToFront();
+					}
 					channelList.setVisibility(View.VISIBLE);
 					channelList.requestFocus();
 				}
@@ -1872,18 +1968,13 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					.setScrollListener(new NewHorizontalScrollView.ScrollListener()
 					{
 						@Override
-						public void onScrollRight()
+						public final void onScrolled()
 						{
-						}
-
-						@Override
-						public void onScrollLeft()
-						{
-						}
-
-						@Override
-						public void onScroll()
-						{
+							Log.d("TAG", "onScroll");
+							// Every scroll restarts the hide timer, so the controls stay visible until 4 s pass with
+							// no scrolling.
+							updateHandler.removeMessages(0);
+							updateHandler.sendEmptyMessageDelayed(0, 4000L);
 						}
 					});
 
@@ -1891,18 +1982,13 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					.setScrollListener(new NewHorizontalScrollView.ScrollListener()
 					{
 						@Override
-						public void onScrollRight()
+						public final void onScrolled()
 						{
-						}
-
-						@Override
-						public void onScrollLeft()
-						{
-						}
-
-						@Override
-						public void onScroll()
-						{
+							Log.d("TAG", "onScroll");
+							// Every scroll restarts the hide timer, so the controls stay visible until 4 s pass with
+							// no scrolling.
+							updateHandler.removeMessages(0);
+							updateHandler.sendEmptyMessageDelayed(0, 4000L);
 						}
 					});
 
@@ -1931,6 +2017,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 				{
 					onBrightnessSlide(progress / 15.0F);
+					updateHandler.removeMessages(0);
+					// The hide timer is restarted at 500 ms on every change, so the hide fires only once the
+					// changes stop.
+					updateHandler.sendEmptyMessageDelayed(0, 500L);
 				}
 			});
 
@@ -1955,6 +2045,8 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 				{
 					onVolumeSlide(progress / (float) maxVolume);
+					updateHandler.removeMessages(0);
+					updateHandler.sendEmptyMessageDelayed(0, 500L);
 				}
 			});
 
@@ -1971,6 +2063,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				@Override
 				public void onFocusChange(View v, boolean isFocused)
 				{
+					Log.d("MOVE", "Test3");
 				}
 			});
 
@@ -1994,13 +2087,30 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					{
 						autoRotateSetting = 1;
 						setAutoRotate(playerContext.getContentResolver(), true);
-						icrotation.setImageResource(R.drawable.rotation);
+						icrotation.setImageResource(R.drawable.tv_rolation);
+						// -1 is SCREEN_ORIENTATION_UNSPECIFIED, handing rotation back to the system.
+						setRequestedOrientation(-1);
 					}
 					else
 					{
 						autoRotateSetting = 0;
 						setAutoRotate(playerContext.getContentResolver(), false);
-						icrotation.setImageResource(R.drawable.rotationlock);
+						icrotation.setImageResource(R.drawable.tv_rolationlock);
+						String str = getOrientationName(playerContext);
+						// Only these four names lock the screen; any other name leaves the flag cleared and the icon
+						// showing locked, with the previous requested orientation kept.
+						if (str.equals("portrait")) {
+							setRequestedOrientation(1);
+						}
+						if (str.equals("reverse portrait")) {
+							setRequestedOrientation(9);
+						}
+						if (str.equals("landscape")) {
+							setRequestedOrientation(0);
+						}
+						if (str.equals("reverse landscape")) {
+							setRequestedOrientation(8);
+						}
 					}
 				}
 			});
@@ -2017,15 +2127,20 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 						gestureDetector.onTouchEvent(event);
 					}
 
-					galleryCategoryView.setVisibility(View.VISIBLE);
-					galleryChannelView.setVisibility(View.VISIBLE);
-
 					brightnessSeekBar.setVisibility(View.VISIBLE);
 					volumeSeekBar.setVisibility(View.VISIBLE);
+
+					// The gallery panels are shown only once they have loaded.
+					if (galleryReady)
+					{
+						galleryChannelView.setVisibility(View.VISIBLE);
+						galleryCategoryView.setVisibility(View.VISIBLE);
+					}
 
 					updateHandler.removeMessages(0);
 					updateHandler.sendEmptyMessageDelayed(0, 5000);
 
+					// Returning false leaves the event unconsumed, so the touched view still handles it.
 					return false;
 				}
 			});
@@ -2052,6 +2167,12 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 			webView.setWebChromeClient(new WebChromeClient()
 			{
+				@Override
+				public final void onProgressChanged(WebView paramWebView, int paramInt)
+				{
+					Log.d("TOUCH", "HAY2 " + paramInt);
+				}
+
 				@Override
 				public boolean onJsAlert(WebView view, String url, String message, final JsResult result)
 				{
@@ -2456,12 +2577,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				{
 					String[] codecQualities = streamMap.split(p3.toString());
 					Log.d("GET", "number of CQ found: " + (codecQualities.length - 1));
-					// Codec and quality lists are indexed from the second comma piece onward (a +
-					// 1), so index a in codecs and qualities matches piece a + 1 of the map, not
-					// piece a.
-					for (int a = 0; a + 1 < codecQualities.length; a++)
+					// Codec and quality lists are indexed like the map's comma pieces, so index a in
+					// codecs, qualities and streamUrls is piece a of the map.
+					for (int a = 0; a < codecQualities.length; a++)
 					{
-						Matcher m6 = Pattern.compile("(webm|mp4|flv|3gpp)").matcher(codecQualities[a + 1]);
+						Matcher m6 = Pattern.compile("(webm|mp4|flv|3gpp)").matcher(codecQualities[a]);
 						if (m6.find())
 						{
 							codecs.add(m6.group());
@@ -2473,7 +2593,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 						Log.d("GET", "CQ index: " + a + ", Codec: " + codecs.get(a));
 
 						Matcher m7 = Pattern.compile("(hd1080|hd720|large|medium|small)").matcher(
-								codecQualities[a + 1]);
+								codecQualities[a]);
 						if (m7.find())
 						{
 							qualities.add(m7.group());
@@ -2642,11 +2762,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					url = String.valueOf(R.drawable.defaulttv);
 				}
 
-				map.put("link", fs.getName());
+				map.put("link", fs.getTitle());
 				map.put("res", url);
 				map.put("id", String.valueOf(fs.getId()));
-				map.put("dec", fs.getDescription());
-				map.put("view", "" + fs.getViewCount());
+				map.put("dec", fs.getSummary());
+				map.put("view", "" + fs.getTotal());
 
 				fillMaps.add(map);
 			}
@@ -2697,7 +2817,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 				else
 				{
-					itemCount = MainListTVActivity.categoryList.get(currentCategory).getChannelCount();
+					itemCount = MainListTVActivity.categoryList.get(currentCategory).getSize();
 				}
 				if (itemCount > 100)
 				{
@@ -2713,7 +2833,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 				else
 				{
-					itemCount = MainListTVActivity.categoryList.get(currentCategory).getChannelCount();
+					itemCount = MainListTVActivity.categoryList.get(currentCategory).getSize();
 				}
 				if (itemCount > 60)
 				{
@@ -2729,7 +2849,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 				else
 				{
-					itemCount = MainListTVActivity.categoryList.get(currentCategory).getChannelCount();
+					itemCount = MainListTVActivity.categoryList.get(currentCategory).getSize();
 				}
 				if (itemCount > 30)
 				{
@@ -2745,7 +2865,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 				else
 				{
-					itemCount = MainListTVActivity.categoryList.get(currentCategory).getChannelCount();
+					itemCount = MainListTVActivity.categoryList.get(currentCategory).getSize();
 				}
 				if (itemCount > 120)
 				{
@@ -2854,9 +2974,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 						url = String.valueOf(R.drawable.defaulttv);
 					}
 
-					if (fp.getLogoRes() == R.drawable.defaulttv)
+					if (fp.getResId() == R.drawable.defaulttv)
 					{
-						holder.label.setText(fp.getName());
+						holder.label.setText(fp.getTitle());
 					}
 					else
 					{
@@ -2868,7 +2988,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					holder.label.setTextColor(playerContext.getResources().getColor(R.color.green));
 				}
 
-				holder.label.setText(fp.getName());
+				holder.label.setText(fp.getTitle());
 			}
 
 			return view;
@@ -2904,12 +3024,12 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 				if (sdataParts[3].equalsIgnoreCase("tv"))
 				{
-					String zixiUrl = "zixi://viewer:" + sdataParts[2] + "@" + sdataParts[0] + ":2077/" + sdataParts[1]
+					currentUrl = "zixi://viewer:" + sdataParts[2] + "@" + sdataParts[0] + ":2077/" + sdataParts[1]
 							+ "_Low";
 				}
 				else
 				{
-					String zixiUrl = "zixi://viewer:" + sdataParts[2] + "@" + sdataParts[0] + ":2077/" + sdataParts[1];
+					currentUrl = "zixi://viewer:" + sdataParts[2] + "@" + sdataParts[0] + ":2077/" + sdataParts[1];
 				}
 
 				Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -2940,7 +3060,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 			try
 			{
-				HttpPost httppost = new HttpPost("https://android.glarab.com:457/ajax.aspx");
+				HttpPost httppost = new HttpPost(System.getProperty("usatv.server", "https://android.glarab.com:457") + "/ajax.aspx");
 				HttpClient httpclient = new DefaultHttpClient();
 
 				// The lookup string is sent as form fields: it is split on '&' into pairs and each
@@ -3268,7 +3388,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				{
 				}
 				// Load more shows 15 more rows of the current search results after a short pause.
-				searchAdapter.setItemCount(searchAdapter.getCount() + 15);
+				searchAdapter.setMaxCount(searchAdapter.getCount() + 15);
 			}
 			return null;
 		}
