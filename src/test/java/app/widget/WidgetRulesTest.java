@@ -92,7 +92,7 @@ public class WidgetRulesTest {
 		assertEquals(0, calls[0]);
 
 		scrollToEnd(list);
-		assertEquals(19, list.getLastVisiblePosition());
+		assertEquals(20, list.getLastVisiblePosition());
 		assertEquals(1, calls[0]);
 		// Not again while loading, even when the end is left and reached again.
 		list.setSelection(0);
@@ -111,7 +111,7 @@ public class WidgetRulesTest {
 		layout(list, 200, 300);
 		assertEquals(1, calls[0]);
 		scrollToEnd(list);
-		assertEquals(39, list.getLastVisiblePosition());
+		assertEquals(40, list.getLastVisiblePosition());
 		assertEquals(2, calls[0]);
 	}
 

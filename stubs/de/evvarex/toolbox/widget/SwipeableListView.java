@@ -1,12 +1,14 @@
 // Stand-in for the toolbox library's SwipeableListView: a ListView that asks for more rows when its
 // last row comes into view, tells which row was swiped sideways, and asks for a refresh when it is
-// pulled down from its top. a() marks a load-more or refresh done.
+// pulled down from its top. a() marks a load-more or refresh done. Its footer row shows while one runs,
+// so its adapter comes back wrapped in a HeaderViewListAdapter.
 package de.evvarex.toolbox.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 public class SwipeableListView extends ListView
 {
@@ -33,6 +35,7 @@ public class SwipeableListView extends ListView
 	private OnRefreshListener refreshListener;
 	/** Set while a load-more or refresh runs, until a(). */
 	private boolean loading;
+	private TextView footer;
 	/** Row count when load-more last fired; -1 once the last row has left the view since. */
 	private int firedAt = -1;
 	private float downX;
@@ -43,16 +46,31 @@ public class SwipeableListView extends ListView
 	public SwipeableListView(Context context)
 	{
 		super(context);
+		addFooter();
 	}
 
 	public SwipeableListView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
+		addFooter();
 	}
 
 	public SwipeableListView(Context context, AttributeSet attrs, int defStyle)
 	{
 		super(context, attrs, defStyle);
+		addFooter();
+	}
+
+	private void addFooter()
+	{
+		footer = new TextView(getContext());
+		addFooterView(footer, null, false);
+	}
+
+	private void setLoading(boolean on)
+	{
+		loading = on;
+		footer.setText(on ? "Loading..." : "");
 	}
 
 	public void a(a_2 listener)
@@ -73,7 +91,7 @@ public class SwipeableListView extends ListView
 	/** Marks the running load-more or refresh done. */
 	public void a()
 	{
-		loading = false;
+		setLoading(false);
 	}
 
 	@Override
@@ -81,8 +99,8 @@ public class SwipeableListView extends ListView
 	{
 		// AbsListView calls this after every layout and scroll of its rows.
 		super.onScrollChanged(l, t, oldl, oldt);
-		int count = getCount();
-		if (count == 0 || getLastVisiblePosition() != count - 1)
+		int count = getCount() - getFooterViewsCount();
+		if (count == 0 || getLastVisiblePosition() < count - 1)
 		{
 			firedAt = -1;
 			return;
@@ -91,7 +109,7 @@ public class SwipeableListView extends ListView
 		if (loadMoreListener == null || loading || firedAt == count)
 			return;
 		firedAt = count;
-		loading = true;
+		setLoading(true);
 		loadMoreListener.a();
 	}
 
@@ -115,7 +133,7 @@ public class SwipeableListView extends ListView
 			if (downAtTop && dy > threshold && dy > Math.abs(dx) && refreshListener != null && !loading)
 			{
 				downAtTop = false;
-				loading = true;
+				setLoading(true);
 				refreshListener.onRefresh();
 			}
 			if (ev.getActionMasked() == MotionEvent.ACTION_UP && swipeListener != null
