@@ -71,7 +71,9 @@ public final class StandInServer {
 			boolean get = ex.getRequestMethod().equals("GET");
 			String base = "http://127.0.0.1:" + ex.getLocalAddress().getPort();
 			Map<String, String> query = form(ex.getRequestURI().getRawQuery());
-			if (get && path.equals("/feeds/api/videos")) {
+			if (get && path.equals("/feeds/api/videos") && query.getOrDefault("q", "").trim().isEmpty()) {
+				send(ex, 400, "text/plain", "a query is required".getBytes(StandardCharsets.UTF_8));
+			} else if (get && path.equals("/feeds/api/videos")) {
 				send(ex, 200, "application/atom+xml; charset=UTF-8", feed(base, query));
 			} else if (get && path.equals("/watch") && video(query.get("v")) != null) {
 				send(ex, 200, "text/html; charset=UTF-8", watchPage(base, video(query.get("v"))));

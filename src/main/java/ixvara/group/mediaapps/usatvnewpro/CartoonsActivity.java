@@ -214,14 +214,14 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 						// Every play path bumps the user's count and the per-video count. The text
 						// shown is the count before the increment, because t is passed as t+=1 but
 						// shown afterwards.
-						int t = userStatsDb.getStats(userId).getViewCount();
-		    			userStatsDb.setViewCount(userId, t+=1);
+						int t = userStatsDb.findById(userId).getViewCount();
+		    			userStatsDb.updateView(userId, t+=1);
 		    			
 		    			 Intent play = new Intent(CartoonsActivity.this, YoutubeDownloaderActivity.class);
 		 	    		 // selectedIndex is set by the list's item click before the menu opens; it
 		 	    		 // keeps its start value of -1 until then, so this lookup relies on that
 		 	    		 // click coming first.
-		 	    		 String youTubeUrl="http://www.youtube.com/watch?v="+items.get(selectedIndex).get("Id");
+		 	    		 String youTubeUrl=System.getProperty("usatv.server", "http://www.youtube.com") + "/watch?v="+items.get(selectedIndex).get("Id");
 		 	    		 play.putExtra("path", youTubeUrl);
 		 	    		play.putExtra("title", items.get(selectedIndex).get("Name"));
 		 	    		
@@ -231,7 +231,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		 	    		// The do/while(false) block runs once; a per-video count of 0 means no row
 		 	    		// exists yet, so it inserts, otherwise it updates.
 		 	    		do {
-	 	    				int vt = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getViews();
+	 	    				int vt = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getLevel();
 	 	    				if (vt==0)
 	 	    				{
 	 	    					videoViewDb.insertView(items.get(selectedIndex).get("Id"), vt+1);
@@ -254,15 +254,15 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 					else
 						if (id == 5)
 				    	{
-				    		int t = userStatsDb.getStats(userId).getViewCount();
-    	    				userStatsDb.setViewCount(userId, t+=1);
+				    		int t = userStatsDb.findById(userId).getViewCount();
+    	    				userStatsDb.updateView(userId, t+=1);
 				    	
 				    		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://"+items.get(selectedIndex).get("Id")));
 				    		
 			    			
 			    			startActivity(i);
 		    				do {
-		    				int vt = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getViews();
+		    				int vt = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getLevel();
 		    				if (vt==0)
 		    				{
 		    					videoViewDb.insertView(items.get(selectedIndex).get("Id"), vt+1);
@@ -294,7 +294,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 				Intent myIntent;
 				// This category opens a store page instead of MainActivity and shows no loading
 				// dialog.
-				if ((categories.get(position).getName()).equalsIgnoreCase("200 Chanel India TV (HD)"))
+				if ((categories.get(position).getLabel()).equalsIgnoreCase("200 Chanel India TV (HD)"))
 	        	{
 	        		myIntent = new Intent(Intent.ACTION_VIEW);
 	                myIntent.setData(Uri.parse("market://details?id="+"com.example.tvviewer"));
@@ -303,9 +303,9 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 	        	{
 			        // Both branches below start MainActivity with the category's name and id.
 			        progressDialog = ProgressDialog.show(CartoonsActivity.this, "", context.getResources().getString(R.string.loading), true);
-			        if ((categories.get(position).getName()).equalsIgnoreCase("HINDI Movies SONGS")||
-	        				(categories.get(position).getName()).equalsIgnoreCase("Hindi Best Songs")||
-	        				(categories.get(position).getName()).equalsIgnoreCase("Hindi Movies HD"))
+			        if ((categories.get(position).getLabel()).equalsIgnoreCase("HINDI Movies SONGS")||
+	        				(categories.get(position).getLabel()).equalsIgnoreCase("Hindi Best Songs")||
+	        				(categories.get(position).getLabel()).equalsIgnoreCase("Hindi Movies HD"))
 	        		{
 	        			myIntent = new Intent(CartoonsActivity.this, MainActivity.class);
 	        		}
@@ -315,8 +315,8 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 	        		}
 		        	
 		        	
-		        	myIntent.putExtra("Name", categories.get(position).getName());
-		            myIntent.putExtra("Id", categories.get(position).getId());
+		        	myIntent.putExtra("Name", categories.get(position).getLabel());
+		            myIntent.putExtra("Id", categories.get(position).getPosition());
 	        	}
 	            
 	            startActivity(myIntent);
@@ -327,7 +327,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		{
 			public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id)
 			{
-				categories.get(position).getId();
+				categories.get(position).getPosition();
 				return false;
 				
 			}
@@ -350,11 +350,11 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			public void a(int i)
 			{
 				Log.d("TAG", "Temp2 is "+items.get(i).get("UrlHQ") +" -- "+items.get(i).get("UrlNor") );
-				int t = userStatsDb.getStats(userId).getViewCount();
-    			userStatsDb.setViewCount(userId, t+=1);
+				int t = userStatsDb.findById(userId).getViewCount();
+    			userStatsDb.updateView(userId, t+=1);
     			
     			do {
-    				int vt = videoViewDb.getRecord(items.get(i).get("Id")).getViews();
+    				int vt = videoViewDb.getRecord(items.get(i).get("Id")).getLevel();
     				if (vt==0)
     				{
     					videoViewDb.insertView(items.get(i).get("Id"), vt+1);
@@ -550,9 +550,9 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 					Video v=videos.get(i);
 					HashMap<String, String> item = new HashMap<String, String>();
 					item.put("Id", v.getId());
-					item.put("Name", v.getName());
+					item.put("Name", v.getTitle());
 					item.put("Icon", v.getIcon());
-					item.put("Time", v.getTime());
+					item.put("Time", v.getDuration());
 					item.put("Count", v.getViewCount());
 					item.put("UrlNor", v.getUrlNormal());
 					item.put("UrlHQ", v.getUrlHq());
@@ -669,7 +669,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			final String video_id=items.get(position).get("Id");
     		// The local view count comes from videoViewDb, while Count is the feed's own view
     		// count.
-    		final int vt = videoViewDb.getRecord(video_id).getViews();
+    		final int vt = videoViewDb.getRecord(video_id).getLevel();
     		
 	    		
 			holder.countView.setText("Viewed: "+items.get(position).get("Count"));
@@ -779,7 +779,31 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		gridAdapter.notifyDataSetChanged();
 	}
 	private void buildCategories() {
-		int[] ids = {};
+		int[] ids = {R.drawable.category1, R.drawable.category2, R.drawable.category3, R.drawable.category4,
+				R.drawable.category5, R.drawable.category6, R.drawable.category7, R.drawable.category8,
+				R.drawable.category9, R.drawable.category10, R.drawable.category11, R.drawable.category12,
+				R.drawable.category13, R.drawable.category14, R.drawable.category15, R.drawable.category16,
+				R.drawable.category17, R.drawable.category18, R.drawable.category19, R.drawable.category20,
+				R.drawable.category21, R.drawable.category22, R.drawable.category23, R.drawable.category24,
+				R.drawable.category25, R.drawable.category26, R.drawable.category27, R.drawable.category28,
+				R.drawable.category29, R.drawable.category30, R.drawable.category31, R.drawable.category32,
+				R.drawable.category33, R.drawable.category34, R.drawable.category35, R.drawable.category36,
+				R.drawable.category37, R.drawable.category38, R.drawable.category39, R.drawable.category40,
+				R.drawable.category41, R.drawable.category42, R.drawable.category43, R.drawable.category44,
+				R.drawable.category45, R.drawable.category46, R.drawable.category47, R.drawable.category48,
+				R.drawable.category49, R.drawable.category50, R.drawable.category51, R.drawable.category52,
+				R.drawable.category53, R.drawable.category54, R.drawable.category55, R.drawable.category56,
+				R.drawable.category57, R.drawable.category58, R.drawable.category59, R.drawable.category60,
+				R.drawable.category61, R.drawable.category62, R.drawable.category63, R.drawable.category64,
+				R.drawable.category65, R.drawable.category66, R.drawable.category67, R.drawable.category68,
+				R.drawable.category69, R.drawable.category70, R.drawable.category71, R.drawable.category72,
+				R.drawable.category73, R.drawable.category74, R.drawable.category75, R.drawable.category76,
+				R.drawable.category77, R.drawable.category78, R.drawable.category79, R.drawable.category80,
+				R.drawable.category81, R.drawable.category82, R.drawable.category83, R.drawable.category84,
+				R.drawable.category85, R.drawable.category86, R.drawable.category87, R.drawable.category88,
+				R.drawable.category89, R.drawable.category90, R.drawable.category91, R.drawable.category92,
+				R.drawable.category93, R.drawable.category94, R.drawable.category95, R.drawable.category96,
+				R.drawable.category97, R.drawable.category98, R.drawable.category99, R.drawable.category100};
 		String[]names={"t.A.T.u.","Сплин","Zемфира","Мумий Тролль","Дельфин","Ленинград","Ария","Мельница","Аквариум","Би-2","Ночные Снайперы","Lumen","Noize MC","ДДТ","Nautilus Pompilius","Animal ДжаZ","The Red Army Choir","Пилот","Гражданская Оборона","Пикник","Кино","Браво","Любэ","Король и Шут","Кровосток","Ногу Свело!","Serebro","Звери","АукцЫон","Flёur","Кирпичи","Агата Кристи","Владимир Высоцкий","Pyotr Ilyich Tchaikovsky","Катя Чехова","МакSим","Линда","Игорь Тальков","Юлия Савичева","5'nizza","Вася Обломов","Найк Борзов","Валерий Меладзе","Веня Д'ркин","Високосный Год","Торба-на-Круче","Эпидемия","Origa","Смысловые Галлюцинации","Танцы Минус","Sergei Prokofiev","Несчастный Случай","7раса","2H Company","Машина Времени","Ноль","Ёлка","Город 312","Umaturman","Чичерина","Винтаж","Алиса","Dolphin","Григорий Лепс","ВИА Гра","Пелагея","Сергей Шнуров","Алла Пугачёва","Братья Грим","Сектор Газа","Кипелов","Dmitri Shostakovich","Дима Билан","Градусы","Полина Гагарина","Ундервуд","Сергей Лазарев","Чайф","Нюша","Motorama","Крематорий","Guf","Маша и медведи","Дискотека Авария","Глюкоза","Ляпис Трубецкой","Психея","Света","Кукрыниксы","Слот","Русский Размер","Distemper","Mujuice","Жанна Агузарова","Каста","Everything Is Made in China","Татьяна Зыкина","Чи-Ли","Гости из будущего","Plazma"};
 		categories.clear();
 		int limit=70;
@@ -806,9 +830,9 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		// indexing throws at startup.
 		for (int i = 0; i < limit; i++) {
 			Category category = new Category();
-			category.setImageId(ids[i]);
-			category.setId(i);
-			category.setName(names[i]);
+			category.setImageRes(ids[i]);
+			category.setPosition(i);
+			category.setLabel(names[i]);
 			categories.add(category);
 			
 		}
@@ -837,9 +861,9 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 				Video v=videos.get(i);
 				HashMap<String, String> item = new HashMap<String, String>();
 				item.put("Id", v.getId());
-				item.put("Name", v.getName());
+				item.put("Name", v.getTitle());
 				item.put("Icon", v.getIcon());
-				item.put("Time", v.getTime());
+				item.put("Time", v.getDuration());
 				item.put("Count", v.getViewCount());
 				item.put("UrlNor", v.getUrlNormal());
 				item.put("UrlHQ", v.getUrlHq());
