@@ -37,6 +37,8 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebIconDatabase;
 import android.webkit.WebView;
@@ -316,8 +318,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             // Every per-channel array is indexed by channelOffset plus the tapped position, so
             // channelOffset must already match the group whose channels are on screen.
             currentUrl = MainListActivity.channelLinks.get(MainListActivity.channelIds[channelOffset + position]);
-            int viewCount = MainListActivity.channelStatsDb.getChannel(Integer.parseInt(MainListActivity.channelIds[channelOffset + position])).getViewCount();
-            MainListActivity.channelStatsDb.updateViewCount(Integer.parseInt(MainListActivity.channelIds[channelOffset + position]), viewCount + 1);
+            int viewCount = MainListActivity.channelStatsDb.findById(Integer.parseInt(MainListActivity.channelIds[channelOffset + position])).getViewCount();
+            MainListActivity.channelStatsDb.updateView(Integer.parseInt(MainListActivity.channelIds[channelOffset + position]), viewCount + 1);
             if (MainListActivity.channelViewedDb.getChannel(Integer.parseInt(MainListActivity.channelIds[channelOffset + position])).getId() == 0) {
                 MainListActivity.channelViewedDb.insertChannel(Integer.parseInt(MainListActivity.channelIds[channelOffset + position]),
                         MainListActivity.channelNames[channelOffset + position],
@@ -546,7 +548,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             AdView adContainer = (AdView) findViewById(R.id.admod);
             AdRequest request = new AdRequest();
             request.e();
-            adContainer.loadAd(request);
+            adContainer.a(request);
             adContainer.setVisibility(View.VISIBLE);
             hideAdsButton.setVisibility(View.VISIBLE);
             adEligible = false;
@@ -593,21 +595,21 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                         channelIdText = "(K+1";
                         // The page is fetched on a background task. Once the server id is found,
                         // FlashFetchTask appends it to currentUrl and plays it in the web view.
-                        fetchFlashPage("http://www.9stream.com/channels.php");
+                        fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else if (currentUrl.startsWith("getlink02")) {
                     try {
                         channelIdText = "K+NS";
-                        fetchFlashPage("http://www.9stream.com/channels.php");
+                        fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else if (currentUrl.startsWith("getlink03")) {
                     try {
                         channelIdText = "K+PC";
-                        fetchFlashPage("http://www.9stream.com/channels.php");
+                        fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -615,7 +617,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             } else if (currentUrl.startsWith("youtubetv01")) {
                 // Only the id after the prefix is kept, appended to the watch-page address. The
                 // page is then parsed for stream formats in the background.
-                String ytLink = currentUrl.replace("youtubetv01", "http://www.youtube.com/watch?v=");
+                String ytLink = currentUrl.replace("youtubetv01", System.getProperty("usatv.server", "http://www.youtube.com") + "/watch?v=");
 
                 try {
                     loadYoutubeFormats(ytLink);
@@ -704,27 +706,27 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 if (currentUrl.startsWith("getlink01")) {
                     try {
                         channelIdText = "K+1";
-                        fetchFlashPage("http://www.9stream.com/channels.php");
+                        fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else if (currentUrl.startsWith("getlink02")) {
                     try {
                         channelIdText = "K+NS";
-                        fetchFlashPage("http://www.9stream.com/channels.php");
+                        fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else if (currentUrl.startsWith("getlink03")) {
                     try {
                         channelIdText = "K+PC";
-                        fetchFlashPage("http://www.9stream.com/channels.php");
+                        fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
             } else if (currentUrl.startsWith("youtubetv01")) {
-                String ytLink = currentUrl.replace("youtubetv01", "http://www.youtube.com/watch?v=");
+                String ytLink = currentUrl.replace("youtubetv01", System.getProperty("usatv.server", "http://www.youtube.com") + "/watch?v=");
                 try {
                     loadYoutubeFormats(ytLink);
                 } catch (IOException e) {
@@ -1008,11 +1010,14 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
         searchDrawer = (MultiDirectionSlidingDrawer) findViewById(R.id.drawersearch);
         searchDrawer.a(new MultiDirectionSlidingDrawer.c() {
-            public void onDrawerOpened() {
+            @Override
+            public final void a() {
+                Log.d("BACKGROUND", "OPEN");
                 uiHandler.removeMessages(2);
 
             }
         });
+        searchDrawer.a(new BackgroundDrawerListener(this));
         searchDrawer.a(new MultiDirectionSlidingDrawer.a() {
             public void onDrawerClosed() {
                 uiHandler.removeMessages(2);
@@ -1024,17 +1029,29 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         channelListView.setVisibility(View.VISIBLE);
 
 
-        ((SwipeableListView) channelListView).a(new SwipeableListView.a() {
+        /* Loads the next page of channels while the adapter still has items left to show */
+        ((SwipeableListView) channelListView).a(new SwipeableListView.a_2() {
 
             @Override
-            public final void onLoadMore(View v) {
-                new LoadMoreTask().execute();
+            public final void a() {
+                // Compares the shown count with the full item list, so a load is started only while some
+                // items are not yet shown.
+                if (channelAdapter.getCount() < channelAdapter.getItems().size()) {
+                    new LoadMoreTask().execute();
+                } else
+                    ((SwipeableListView) channelListView).a();
             }
         });
         ((SwipeableListView) channelListView).a(new SwipeableListView.b() {
 
             @Override
-            public final void onRefresh(final View v) {
+            public final void a(int position) {
+            }
+        });
+        ((SwipeableListView) channelListView).a(new SwipeableListView.OnRefreshListener() {
+
+            @Override
+            public final void onRefresh() {
                 if (searchResults != null) {
                     channelAdapter = new TextIconListAdapter(activity, buildSearchData());
                     channelListView.setAdapter(channelAdapter);
@@ -1052,12 +1069,15 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 // Search rows hold the channel id. The id map turns it back into the flat index
                 // used for the per-channel arrays.
                 int cc = Integer.parseInt(MainListActivity.channelIndexById.get(item.get("id")));
-                currentUrl = item.get("link");
+                // The URL is looked up by the item's id string; an id missing from the map gives null.
+                currentUrl = MainListActivity.channelLinks.get(item.get("id"));
+                if (searchDrawer.e())
+                    searchDrawer.c();
 
                 // The view count is read from one store and written, plus one, to both. The viewed
                 // store gets a new row when its lookup returns id 0.
-                int viewCount = MainListActivity.channelStatsDb.getChannel(Integer.parseInt(MainListActivity.channelIds[cc])).getViewCount();
-                MainListActivity.channelStatsDb.updateViewCount(Integer.parseInt(MainListActivity.channelIds[cc]), viewCount + 1);
+                int viewCount = MainListActivity.channelStatsDb.findById(Integer.parseInt(MainListActivity.channelIds[cc])).getViewCount();
+                MainListActivity.channelStatsDb.updateView(Integer.parseInt(MainListActivity.channelIds[cc]), viewCount + 1);
                 if (MainListActivity.channelViewedDb.getChannel(Integer.parseInt(MainListActivity.channelIds[cc])).getId() == 0) {
                     MainListActivity.channelViewedDb.insertChannel(Integer.parseInt(MainListActivity.channelIds[cc]),
                             MainListActivity.channelNames[cc],
@@ -1088,6 +1108,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                     lastClickedView = view;
                     if (serverUrls.size() == 1) {
                         currentUrl = serverUrls.get(0);
+                        // The URL is normalized before loading starts, so loading always sees the adjusted form.
                         normalizeStreamUrl();
                         startLoading();
                     } else if (serverUrls.size() == 2) {
@@ -1156,19 +1177,32 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
         adView = (AdView) findViewById(R.id.admod);
         hideAdsButton = (ImageView) findViewById(R.id.btn_hideads);
+        /**
+         * Hides the ad and its button, releasing the ad view between the two state calls.
+         */
         hideAdsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Ads come back after more than five plays, as startLoading counts them.
+                adEligible = true;
+                adView.b();
                 hideAdsButton.setVisibility(View.GONE);
                 adView.setVisibility(View.GONE);
+                playCount = 0;
             }
         });
         SearchBar sb = (SearchBar) findViewById(R.id.searchPlace);
-        sb.searchListener = new SearchInput();
+        sb.searchCallback = new SearchInput();
 
-        sb.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        sb.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    Log.d("FEED1", textView.getText().toString());
+                    InputMethodManager imm = (InputMethodManager) getSystemService(
+                            Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
+                }
                 // A non-blank query starts a search after 200 ms. A blank one resets the list to
                 // the full results.
                 if (textView.getText() != null) {
@@ -1199,7 +1233,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                         }
                     }
                 }
-                return false;
+                // Returns true only for the search action, so other actions keep their default
+                // handling.
+                return actionId == EditorInfo.IME_ACTION_SEARCH;
             }
         });
         searchButton = (ImageView) findViewById(R.id.btn_search);
@@ -1207,11 +1243,15 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Removing pending messages first keeps only one hide timer queued.
+                hideControlsHandler.removeMessages(0);
+                hideControlsHandler.sendEmptyMessageDelayed(0, 100L);
 
                 if (searchDrawer.e()) {
                     searchDrawer.c();
                 } else {
                     searchDrawer.a();
+                    searchDrawer.bringToFront();
                     if (galleryCatView.isShown()) {
                         galleryCatView.setVisibility(View.GONE);
                     }
@@ -1328,13 +1368,13 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                     try {
                         if (currentUrl.startsWith("getlink01")) {
                             channelIdText = "(K+1";
-                            fetchFlashPage("http://www.9stream.com/channels.php");
+                            fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                         } else if (currentUrl.startsWith("getlink02")) {
                             channelIdText = "K+NS";
-                            fetchFlashPage("http://www.9stream.com/channels.php");
+                            fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                         } else if (currentUrl.startsWith("getlink03")) {
                             channelIdText = "K+PC";
-                            fetchFlashPage("http://www.9stream.com/channels.php");
+                            fetchFlashPage(System.getProperty("usatv.server", "http://www.9stream.com") + "/channels.php");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1348,6 +1388,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         twoServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
             public void onItemClick(int position, int actionId) {
+                // Each branch needs serverUrls to hold that index, else get throws.
                 if (actionId == 4) {
                     playCount++;
                     // Id 4 is the first server and id 3 the second, matching the order in which
@@ -1369,6 +1410,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         threeServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
             public void onItemClick(int position, int actionId) {
+                // Each branch needs serverUrls to hold that index, else get throws.
                 if (actionId == 4) {
                     currentUrl = serverUrls.get(0);
                     normalizeStreamUrl();
@@ -1390,6 +1432,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         fourServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
             public void onItemClick(int position, int actionId) {
+                // Each branch needs serverUrls to hold that index, else get throws.
                 if (actionId == 4) {
                     currentUrl = serverUrls.get(0);
                     normalizeStreamUrl();
@@ -1419,6 +1462,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         fiveServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
             public void onItemClick(int position, int actionId) {
+                // Each branch needs serverUrls to hold that index, else get throws; other positions do
+                // nothing.
                 if (actionId == 4) {
                     currentUrl = serverUrls.get(0);
                     normalizeStreamUrl();
@@ -1448,6 +1493,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         sixServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
             public void onItemClick(int position, int actionId) {
+                // Each branch needs serverUrls to hold that index, else get throws; other positions do
+                // nothing.
                 if (actionId == 4) {
                     currentUrl = serverUrls.get(0);
                     normalizeStreamUrl();
@@ -1490,10 +1537,13 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         horizontalChannelList.a(channelClickListener);
 
         horizontalChannelList.setFocusable(true);
+        /**
+         * Focus listener that only logs; focus changes have no other effect here.
+         */
         horizontalChannelList.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(final View view, final boolean hasFocus) {
-
+                Log.d("MOVE", "Test3");
             }
         });
 
@@ -1503,7 +1553,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         NewHorizontalScrollView channelView = (NewHorizontalScrollView) findViewById(R.id.horizontalgallerychanel);
         groupView.setScrollListener(new NewHorizontalScrollView.ScrollListener() {
             @Override
-            public void onScroll() {
+            public void onScrolled() {
+                Log.d("TAG", "onScroll");
                 hideControlsHandler.removeMessages(0);
                 hideControlsHandler.sendEmptyMessageDelayed(0, 8000);
             }
@@ -1511,7 +1562,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         });
         channelView.setScrollListener(new NewHorizontalScrollView.ScrollListener() {
             @Override
-            public void onScroll() {
+            public void onScrolled() {
+                Log.d("TAG", "onScroll");
                 hideControlsHandler.removeMessages(0);
                 hideControlsHandler.sendEmptyMessageDelayed(0, 8000);
             }
@@ -1593,12 +1645,12 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 // the player is open.
                 if (savedRotation == 1) {
                     savedRotation = 0;
-                    rotationSetting.setImageResource(R.drawable.smartphone);
+                    rotationSetting.setImageResource(R.drawable.tv_rolationlock);
                     videoView.setVideoLayout(1, 0);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     savedRotation = 1;
-                    rotationSetting.setImageResource(R.drawable.rototeicon);
+                    rotationSetting.setImageResource(R.drawable.tv_rolation);
                     videoView.setVideoLayout(1, 0);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
@@ -1612,6 +1664,20 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (gestureDetector != null) {
+                    gestureDetector.onTouchEvent(event);
+                }
+                brightnessSeekBar.setVisibility(View.VISIBLE);
+                volumeSeekBar.setVisibility(View.VISIBLE);
+                if (listReady) {
+                    galleryChannelView.setVisibility(View.VISIBLE);
+                    galleryCatView.setVisibility(View.VISIBLE);
+                }
+                // A set inputBlocked flag is consumed by the next touch.
+                if (!inputBlocked)
+                    Log.d("TOUCH", "HAY2");
+                else
+                    inputBlocked = false;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         hideControlsHandler.removeMessages(0);
@@ -1623,6 +1689,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                         break;
                 }
 
+                // Returning false lets the touched view handle the event too.
                 return false;
             }
         });
@@ -1646,6 +1713,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
             @Override
             public void onProgressChanged(WebView view, int progress) {
+                Log.d("TOUCH", "HAY2 " + progress);
 
                 // Once a page is past 20%, the loading dialog is dismissed through a message-0
                 // post.
@@ -1664,8 +1732,13 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         playerThread = new Thread() {
             @Override
             public void run() {
-
-                playCurrentStream();
+                // The views and the web view belong to the UI thread, so the stream starts there.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        playCurrentStream();
+                    }
+                });
             }
         };
 
@@ -2124,7 +2197,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             if (searchResults != null) {
                 searchResults.clear();
             }
-            searchResults = MainListActivity.searchDb.findChannels(query);
+            searchResults = MainListActivity.searchDb.searchChannels(query);
             channelAdapter = new TextIconListAdapter(VideoPlayerActivity.this, buildSearchData());
         }
     }
@@ -2145,12 +2218,12 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 int c = Integer.parseInt(MainListActivity.channelIndexById.get("" + channel.getId()));
 
 
-                map.put("link", channel.getLink());
+                map.put("link", channel.getTitle());
 
                 map.put("res", String.valueOf(MainListActivity.channelIcons[c]));
                 map.put("id", String.valueOf(channel.getId()));
-                map.put("dec", channel.getDescription());
-                map.put("view", "" + (channel.getViewCount()));
+                map.put("dec", channel.getSummary());
+                map.put("view", "" + (channel.getTotal()));
                 listData.add(map);
             }
 
@@ -2224,7 +2297,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         public GalleryAdapter(Context context) {
             this.context = context;
             adImageCache = new ImageLoader();
-            TypedArray styles = VideoPlayerActivity.this.obtainStyledAttributes(Attrs.Styleable.GalleryTheme);
+            TypedArray styles = VideoPlayerActivity.this.obtainStyledAttributes(ResourceIds.Styleable.GalleryTheme);
             backgroundRes = styles.getResourceId(0, 0);
             styles.recycle();
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -2637,11 +2710,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 if (m3.find()) {
                     String[] splatArray3 = qualityLine.split(p3.toString());
                     Log.d("GET", "number of CQ found: " + (splatArray3.length - 1));
-                    // Codec and quality are read from entry i+1 and stored at index i. This offset
-                    // has to match how the stream URLs are indexed below.
-                    for (int i = 0; i + 1 < splatArray3.length; i++) {
+                    // Codec and quality are read from entry i and stored at index i, as the stream
+                    // URLs are indexed below.
+                    for (int i = 0; i < splatArray3.length; i++) {
                         Pattern p4 = Pattern.compile("(webm|mp4|flv|3gpp)");
-                        Matcher m4 = p4.matcher(splatArray3[i + 1]);
+                        Matcher m4 = p4.matcher(splatArray3[i]);
                         if (m4.find()) {
                             qualityCodecs.add(m4.group());
                         } else {
@@ -2650,7 +2723,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                         Log.d("GET", "CQ index: " + i + ", Codec: " + qualityCodecs.get(i));
 
                         Pattern p5 = Pattern.compile("(hd1080|hd720|large|medium|small)");
-                        Matcher m5 = p5.matcher(splatArray3[i + 1]);
+                        Matcher m5 = p5.matcher(splatArray3[i]);
                         if (m5.find()) {
 
                             qualityNames.add(m5.group());
@@ -2761,7 +2834,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
         HttpEntity entity = null;
         try {
-            HttpPost post = new HttpPost("https://android.glarab.com:457/ajax.aspx");
+            HttpPost post = new HttpPost(System.getProperty("usatv.server", "https://android.glarab.com:457") + "/ajax.aspx");
             HttpClient client = new DefaultHttpClient();
             // Each parameter is split at "=" and the first two parts are taken, so a pair without
             // "=" throws.
@@ -2992,6 +3065,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 }
                 playerType = "";
                 showPlaybackControls();
+                currentUrl = zixiUrl;
                 videoView.setVideoQuality(videoQuality);
                 videoView.setVideoPath(currentUrl);
             }

@@ -1611,6 +1611,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 			});
 
+			/**
+			 * Receives the drawer's scroll start and end callbacks and only logs each one, changing no player
+			 * state.
+			 */
 			searchDrawer.a(new MultiDirectionSlidingDrawer.d()
 			{
 				@Override
@@ -1658,6 +1662,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 			});
 
+			/**
+			 * Implements the list's single int callback with an empty body, so that event has no effect here.
+			 */
 			((SwipeableListView) channelList).a(new SwipeableListView.b()
 			{
 				@Override
@@ -1681,8 +1688,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 				{
 					// Search hits are played from their first server only, without the
-					// saved-server lookup or the server menu. The position indexes the adapter's
-					// backing list, the rows on screen.
+					// saved-server lookup or the server menu.
+					// The position indexes the adapter's backing list directly, so it must match the rows on
+					// screen; a row whose "id" is not numeric makes parseInt throw.
 					HashMap<String, String> row = searchAdapter.getItems().get(position);
 					int j = Integer.parseInt(row.get("id"));
 
@@ -1754,7 +1762,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				@Override
 				public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 				{
-					// Search action: take the text and hide the keyboard
+					// Search action: run the search and hide the keyboard
 					if (actionId == EditorInfo.IME_ACTION_SEARCH)
 					{
 						Log.d("FEED1", v.getText().toString());
@@ -2016,6 +2024,8 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 				{
+					// The progress is scaled by 1/15, so a progress of 15 passes 1.0 and a progress of 7
+					// passes about 0.47.
 					onBrightnessSlide(progress / 15.0F);
 					updateHandler.removeMessages(0);
 					// The hide timer is restarted at 500 ms on every change, so the hide fires only once the
@@ -2534,6 +2544,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 			b.setIcon(dialogIcon);
 
+			/**
+			 * Empty handler: pressing this dialog button just lets the dialog close.
+			 */
 			b.setPositiveButton("OK", new DialogInterface.OnClickListener()
 			{
 				@Override
