@@ -1664,15 +1664,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (gestureDetector != null) {
-                    gestureDetector.onTouchEvent(event);
-                }
-                brightnessSeekBar.setVisibility(View.VISIBLE);
-                volumeSeekBar.setVisibility(View.VISIBLE);
-                if (listReady) {
-                    galleryChannelView.setVisibility(View.VISIBLE);
-                    galleryCatView.setVisibility(View.VISIBLE);
-                }
+                // A touch on the page shows the controls as a touch on the player does.
+                onTouchEvent(event);
                 // A set inputBlocked flag is consumed by the next touch.
                 if (!inputBlocked)
                     Log.d("TOUCH", "HAY2");

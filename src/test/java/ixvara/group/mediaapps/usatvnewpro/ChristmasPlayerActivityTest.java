@@ -37,6 +37,15 @@ public class ChristmasPlayerActivityTest {
 		event.recycle();
 	}
 
+	static void doubleTap(android.app.Activity activity) {
+		for (int tap = 0; tap < 2; tap++) {
+			long t = SystemClock.uptimeMillis();
+			touch(activity, MotionEvent.ACTION_DOWN, 100, 100, t);
+			touch(activity, MotionEvent.ACTION_UP, 100, 100, t);
+			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+		}
+	}
+
 	@Test
 	public void playsNetworkPathByUriAndLocalPathByPath() {
 		VideoView video = (VideoView) start("rtsp://127.0.0.1/live").findViewById(R.id.surface_view);
@@ -52,14 +61,8 @@ public class ChristmasPlayerActivityTest {
 	public void doubleTapStepsLayoutAndRightSlideSetsVolumeThenOverlayHides() {
 		ChristmasPlayerActivity activity = start("http://127.0.0.1/v.mp4");
 		VideoView video = (VideoView) activity.findViewById(R.id.surface_view);
-		long t = SystemClock.uptimeMillis();
-		touch(activity, MotionEvent.ACTION_DOWN, 100, 100, t);
-		touch(activity, MotionEvent.ACTION_UP, 100, 100, t);
-		ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-		t = SystemClock.uptimeMillis();
-		touch(activity, MotionEvent.ACTION_DOWN, 100, 100, t);
+		doubleTap(activity);
 		assertEquals(VideoView.VIDEO_LAYOUT_ORIGIN, video.getVideoLayout());
-		touch(activity, MotionEvent.ACTION_UP, 100, 100, t);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
 		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
@@ -68,7 +71,7 @@ public class ChristmasPlayerActivityTest {
 		int width = activity.getWindowManager().getDefaultDisplay().getWidth();
 		int height = activity.getWindowManager().getDefaultDisplay().getHeight();
 		float x = width - 5;
-		t = SystemClock.uptimeMillis();
+		long t = SystemClock.uptimeMillis();
 		touch(activity, MotionEvent.ACTION_DOWN, x, height, t);
 		touch(activity, MotionEvent.ACTION_MOVE, x, 0, t);
 		View overlay = activity.findViewById(R.id.operation_volume_brightness);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -183,12 +182,7 @@ public class LivePlayerTest {
 		player.findViewById(R.id.light_Seekbar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 0, 0));
 		assertEquals(1.0f, player.getWindow().getAttributes().screenBrightness, 0.001f);
 
-		long t = SystemClock.uptimeMillis();
-		for (int tap = 0; tap < 2; tap++) {
-			ChristmasPlayerActivityTest.touch(player, MotionEvent.ACTION_DOWN, 100, 100, t);
-			ChristmasPlayerActivityTest.touch(player, MotionEvent.ACTION_UP, 100, 100, t);
-			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-		}
+		ChristmasPlayerActivityTest.doubleTap(player);
 		assertEquals(0, video.getVideoLayout());
 
 		player.findViewById(R.id.iconrolation).performClick();

@@ -247,12 +247,7 @@ public class TvScreensTest {
 		light.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, light.getHeight(), 0));
 		assertEquals(0.01f, player.getWindow().getAttributes().screenBrightness, 0.001f);
 
-		long t = SystemClock.uptimeMillis();
-		for (int tap = 0; tap < 2; tap++) {
-			ChristmasPlayerActivityTest.touch(player, android.view.MotionEvent.ACTION_DOWN, 100, 100, t);
-			ChristmasPlayerActivityTest.touch(player, android.view.MotionEvent.ACTION_UP, 100, 100, t);
-			ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-		}
+		ChristmasPlayerActivityTest.doubleTap(player);
 		assertEquals(0, video.getVideoLayout());
 
 		player.findViewById(R.id.iconrolation).performClick();

@@ -38,13 +38,7 @@ public class VideoSongPlayerActivityTest {
 		assertTrue(video.isPlaying());
 		int[] expected = {0, 1, 2, 3};
 		for (int layout : expected) {
-			long t = SystemClock.uptimeMillis();
-			touch(activity, MotionEvent.ACTION_DOWN, 100, 100, t);
-			touch(activity, MotionEvent.ACTION_UP, 100, 100, t);
-			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-			t = SystemClock.uptimeMillis();
-			touch(activity, MotionEvent.ACTION_DOWN, 100, 100, t);
-			touch(activity, MotionEvent.ACTION_UP, 100, 100, t);
+			ChristmasPlayerActivityTest.doubleTap(activity);
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 			assertEquals(layout, video.getVideoLayout());
 		}
