@@ -6,37 +6,21 @@ import static org.junit.Assert.fail;
 import app.feed.Feed;
 import app.model.Video;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
+import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchTest {
 
-	private HttpServer server;
-	private String base;
-
-	@Before
-	public void startStandIn() throws Exception {
-		server = StandInServer.start(0, "stubs/standin/catalogue.txt");
-		base = "http://127.0.0.1:" + server.getAddress().getPort();
-		System.setProperty("usatv.server", base);
-	}
-
-	@After
-	public void stopStandIn() {
-		server.stop(0);
-		System.clearProperty("usatv.server");
-	}
+	@Rule
+	public final StandIn standIn = new StandIn();
 
 	@Test
 	public void searchPagesThroughTheMatches() throws Exception {
@@ -45,9 +29,9 @@ public class VideoSearchTest {
 		Video video = first.getEntries().get(0);
 		assertEquals("Morning News Headlines", video.getTitle());
 		assertEquals("15230", video.getViewCount());
-		assertEquals(base + "/stream/nw01/1.3gp", video.getUrlNormal());
-		assertEquals(base + "/stream/nw01/6.3gp", video.getUrlHq());
-		assertEquals(base + "/thumb/nw01.png", video.getIcon());
+		assertEquals(standIn.base + "/stream/nw01/1.3gp", video.getUrlNormal());
+		assertEquals(standIn.base + "/stream/nw01/6.3gp", video.getUrlHq());
+		assertEquals(standIn.base + "/thumb/nw01.png", video.getIcon());
 		assertEquals("184", video.getDuration());
 		assertEquals("nw01", video.getId());
 
@@ -67,7 +51,7 @@ public class VideoSearchTest {
 
 	@Test
 	public void aFailedRequestIsASearchException() {
-		server.stop(0);
+		standIn.server.stop(0);
 		try {
 			VideoSearch.search("news");
 			fail("no SearchException");

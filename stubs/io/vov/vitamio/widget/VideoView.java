@@ -25,10 +25,8 @@ public class VideoView extends SurfaceView {
 	private MediaPlayer.OnCompletionListener completionListener;
 	private MediaPlayer.OnErrorListener errorListener;
 	private MediaPlayer.OnInfoListener infoListener;
-	private MediaController mediaController;
 	private String path;
 	private int layout = VIDEO_LAYOUT_SCALE;
-	private float aspectRatio;
 	private int quality;
 	private boolean playing;
 
@@ -79,7 +77,6 @@ public class VideoView extends SurfaceView {
 
 	public void setVideoLayout(int layout, float aspectRatio) {
 		this.layout = layout;
-		this.aspectRatio = aspectRatio;
 	}
 
 	public int getVideoLayout() {
@@ -106,8 +103,8 @@ public class VideoView extends SurfaceView {
 		}
 	}
 
+	/** The stand-in shows no controls. */
 	public void setMediaController(MediaController controller) {
-		mediaController = controller;
 	}
 
 	public void setOnCompletionListener(MediaPlayer.OnCompletionListener l) {

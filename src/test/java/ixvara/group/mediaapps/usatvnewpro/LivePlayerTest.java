@@ -18,14 +18,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import io.vov.vitamio.widget.VideoView;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,25 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.StandInServer;
+import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
 
-	private HttpServer server;
+	@Rule
+	public final StandIn standIn = new StandIn();
 	private MainListActivity list;
 
 	@Before
 	public void start() throws Exception {
-		server = StandInServer.start(0, "stubs/standin/catalogue.txt");
-		System.setProperty("usatv.server", "http://127.0.0.1:" + server.getAddress().getPort());
 		list = Robolectric.buildActivity(MainListActivity.class).setup().get();
-	}
-
-	@After
-	public void stop() {
-		server.stop(0);
-		System.clearProperty("usatv.server");
 	}
 
 	private VideoPlayerActivity play(int position) {

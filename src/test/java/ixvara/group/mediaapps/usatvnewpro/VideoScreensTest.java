@@ -20,27 +20,25 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
 import java.net.ContentHandler;
 import java.net.URLConnection;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
+import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
-	private HttpServer server;
-	private String base;
+	@Rule
+	public final StandIn standIn = new StandIn();
 
 	static {
 		// As on a device, the content of an image address is its stream; the desktop JDK would
@@ -57,16 +55,7 @@ public class VideoScreensTest {
 
 	@Before
 	public void start() throws Exception {
-		server = StandInServer.start(0, "stubs/standin/catalogue.txt");
-		base = "http://127.0.0.1:" + server.getAddress().getPort();
-		System.setProperty("usatv.server", base);
 		CartoonsActivity.items.clear();
-	}
-
-	@After
-	public void stop() {
-		server.stop(0);
-		System.clearProperty("usatv.server");
 	}
 
 	private static CartoonsActivity cartoons() {
@@ -115,7 +104,7 @@ public class VideoScreensTest {
 		shadowOf(category.getListView()).performItemClick(1);
 		Intent play = shadowOf(category).getNextStartedActivity();
 		assertEquals(VideoSongPlayerActivity.class.getName(), play.getComponent().getClassName());
-		assertEquals(base + "/stream/ki02/6.3gp", play.getStringExtra("path"));
+		assertEquals(standIn.base + "/stream/ki02/6.3gp", play.getStringExtra("path"));
 		assertEquals(1, MainActivity.categoryViews.findById(2).getViewCount());
 	}
 
@@ -145,7 +134,7 @@ public class VideoScreensTest {
 		ListAdapter before = videoList(activity).getAdapter();
 		search(activity, "");
 		assertSame(before, videoList(activity).getAdapter());
-		server.stop(0);
+		standIn.server.stop(0);
 		search(activity, "weather");
 		assertSame(before, videoList(activity).getAdapter());
 		assertEquals(10, CartoonsActivity.items.size());
@@ -164,13 +153,13 @@ public class VideoScreensTest {
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, y, 0));
 		Intent swiped = shadowOf(activity).getNextStartedActivity();
 		assertEquals(VideoSongPlayerActivity.class.getName(), swiped.getComponent().getClassName());
-		assertEquals(base + "/stream/nw03/6.3gp", swiped.getStringExtra("path"));
+		assertEquals(standIn.base + "/stream/nw03/6.3gp", swiped.getStringExtra("path"));
 		assertEquals("World News Tonight", swiped.getStringExtra("title"));
 
 		shadowOf(list).performItemClick(2);
 		choose("Play");
 		Intent watch = shadowOf(activity).getNextStartedActivity();
-		assertEquals(base + "/watch?v=nw03", watch.getStringExtra("path"));
+		assertEquals(standIn.base + "/watch?v=nw03", watch.getStringExtra("path"));
 		assertEquals(2, CartoonsActivity.videoViewDb.getRecord("nw03").getLevel());
 
 		ListActivity qualities = Robolectric.buildActivity(YoutubeDownloaderActivity.class, watch).setup().get();
