@@ -25,7 +25,9 @@ public class ChanelViewedActivity extends ListActivity {
 		for (ChannelItem channel : channels) {
 			rows.add(MainListTVActivity.row(channel));
 		}
-		setListAdapter(new TextIconListAdapter(this, rows));
+		TextIconListAdapter adapter = new TextIconListAdapter(this, rows);
+		setListAdapter(adapter);
+		MainListTVActivity.loadMoreAtEnd(this, adapter::setMaxCount);
 	}
 
 	@Override

@@ -75,11 +75,15 @@ public class MainListActivity extends ListActivity {
 			}
 			rows.add(MainListTVActivity.row(searchDb.getChannel(id)));
 		}
-		setListAdapter(new MainListAdapter(this, rows));
+		MainListAdapter adapter = new MainListAdapter(this, rows);
+		setListAdapter(adapter);
+		MainListTVActivity.loadMoreAtEnd(this, adapter::setMaxCount);
 	}
 
 	@Override
 	protected void onListItemClick(ListView list, View view, int position, long id) {
+		MainListTVActivity.countView(channelStatsDb, channelViewedDb, searchDb.getChannel(Integer.parseInt(channelIds[position])));
+		((MainListAdapter) getListAdapter()).notifyDataSetChanged();
 		Intent intent = new Intent(this, VideoPlayerActivity.class);
 		intent.putExtra("path", channelLinks.get(channelIds[position]));
 		intent.putExtra("idcat", channelCategories.get(position).intValue());

@@ -1,11 +1,12 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
-import android.app.Activity;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import app.db.ChannelViewedDb;
@@ -22,6 +23,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 /**
  * The TV channel list: loads the channel catalogue (assets/channels.txt) and lists its channels;
@@ -85,7 +87,31 @@ public class MainListTVActivity extends ListActivity {
 			rows.add(row(channelDb.getChannel(id)));
 		}
 		topChannels = loadTopChannels();
-		setListAdapter(new TvListAdapter(this, rows));
+		TvListAdapter adapter = new TvListAdapter(this, rows);
+		setListAdapter(adapter);
+		loadMoreAtEnd(this, adapter::setMaxCount);
+	}
+
+	/**
+	 * When the list's last row shows, raises its adapter's cap by 15 rows (setMaxCount), as the
+	 * players' search drawers load more; the list is redrawn only when rows were left.
+	 */
+	static void loadMoreAtEnd(final ListActivity activity, final IntConsumer setMaxCount) {
+		activity.getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
+			@Override
+			public void onScroll(AbsListView view, int first, int visible, int total) {
+				if (total > 0 && first + visible >= total) {
+					setMaxCount.accept(total + 15);
+					if (activity.getListAdapter().getCount() > total) {
+						((BaseAdapter) activity.getListAdapter()).notifyDataSetChanged();
+					}
+				}
+			}
+
+			@Override
+			public void onScrollStateChanged(AbsListView view, int state) {
+			}
+		});
 	}
 
 	/** The catalogue's lines split on '|', comments and blank lines left out. */
@@ -131,14 +157,30 @@ public class MainListTVActivity extends ListActivity {
 		play(this, position);
 	}
 
-	/** Plays the channel at this position of channelIds. */
-	static void play(Activity activity, int position) {
+	/** Counts a view of the channel at this position of channelIds, then plays it. */
+	static void play(ListActivity activity, int position) {
 		String id = channelIds.get(position);
+		countView(statsDb, historyDb, channelDb.getChannel(Integer.parseInt(id)));
+		((BaseAdapter) activity.getListAdapter()).notifyDataSetChanged();
 		Intent intent = new Intent(activity, VideoTVPlayerActivity.class);
 		intent.putExtra("path", channelDb.getLink(Integer.parseInt(id)));
 		intent.putExtra("idcat", Integer.parseInt(channelMap.get(id)));
 		intent.putExtra("idchanel", position);
 		intent.putExtra("type", "tv");
 		activity.startActivity(intent);
+	}
+
+	/**
+	 * Adds one to the channel's view count in stats and puts it into history with that count, as
+	 * the players' strip taps do.
+	 */
+	static void countView(UserStatsDb stats, ChannelViewedDb history, ChannelItem channel) {
+		int views = stats.findById(channel.getId()).getViewCount() + 1;
+		stats.updateView(channel.getId(), views);
+		if (history.getChannel(channel.getId()).getId() == 0) {
+			history.insertChannel(channel.getId(), channel.getTitle(), channel.getSummary(), channel.getResId(), views);
+		} else {
+			history.updateViewCount(channel.getId(), views);
+		}
 	}
 }

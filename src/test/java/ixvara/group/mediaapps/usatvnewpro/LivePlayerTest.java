@@ -74,38 +74,43 @@ public class LivePlayerTest {
 		View row = list.getListAdapter().getView(1, null, list.getListView());
 		assertEquals("BBC News", ((TextView) row.findViewById(R.id.text)).getText());
 		assertEquals("0", ((TextView) row.findViewById(R.id.textview)).getText());
-		shadowOf(list.getListView()).performItemClick(5);
+		shadowOf(list.getListView()).performItemClick(21);
 		Intent started = shadowOf(list).getNextStartedActivity();
 		assertEquals("getlink02http://203.0.113.60:1935/edge/", started.getStringExtra("path"));
-		assertEquals(1, started.getIntExtra("idcat", -1));
-		assertEquals(5, started.getIntExtra("idchanel", -1));
+		assertEquals(2, started.getIntExtra("idcat", -1));
+		assertEquals(21, started.getIntExtra("idchanel", -1));
+		assertEquals(1, MainListActivity.channelStatsDb.findById(202).getViewCount());
+		assertEquals(1, MainListActivity.channelViewedDb.getChannel(202).getTotal());
+		list.getListView().setSelection(14);
+		ShadowLooper.idleMainLooper();
+		assertEquals(29, list.getListView().getCount());
 	}
 
 	@Test
 	public void eachLinkFormPlaysItsStream() {
 		assertEquals("http://203.0.113.50/cnn/playlist.m3u8", video(play(0)));
 		assertEquals("rtmp://203.0.113.51/live/bbc", video(play(1)));
-		assertEquals("rtsp://203.0.113.56/classics", video(play(11)));
+		assertEquals("rtsp://203.0.113.56/classics", video(play(27)));
 
 		VideoPlayerActivity arab = play(3);
 		waitFor(() -> video(arab) != null);
 		assertEquals("zixi://streamuser:viewerpass@127.0.0.1:2077/mbc1_Low", video(arab));
 
-		VideoPlayerActivity sport = play(4);
+		VideoPlayerActivity sport = play(20);
 		waitFor(() -> shadowOf(web(sport)).getLastLoadedUrl() != null);
 		assertEquals("http://203.0.113.60:1935/edge/42/playplist.m3u8", shadowOf(web(sport)).getLastLoadedUrl());
 		shadowOf(web(sport)).getWebViewClient().onPageFinished(web(sport), "");
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		assertEquals("http://203.0.113.10:1935/edge/42/playplist.m3u8", video(sport));
 
-		assertEquals("http://203.0.113.61/player.html", shadowOf(web(play(8))).getLastLoadedUrl());
+		assertEquals("http://203.0.113.61/player.html", shadowOf(web(play(24))).getLastLoadedUrl());
 
-		VideoPlayerActivity live = play(9);
+		VideoPlayerActivity live = play(25);
 		shadowOf(web(live)).getWebViewClient().onPageFinished(web(live), "");
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		assertEquals("http://203.0.113.20:1935/mobile/cinemax/playplist.m3u8", video(live));
 
-		VideoPlayerActivity hd = play(10);
+		VideoPlayerActivity hd = play(26);
 		assertTrue(shadowOf(web(hd)).getLastLoadedUrl().contains("/logs.php"));
 		shadowOf(web(hd)).getWebViewClient().onPageFinished(web(hd), "");
 		ShadowLooper.idleMainLooper();
@@ -119,7 +124,7 @@ public class LivePlayerTest {
 
 	@Test
 	public void errorShowsNoSignalAndServerMenuWhoseEntryPlaysThatServer() {
-		VideoPlayerActivity player = play(12);
+		VideoPlayerActivity player = play(28);
 		assertEquals(View.VISIBLE, player.findViewById(R.id.operation_nosignal).getVisibility());
 		choose("Play Server 2");
 		assertEquals("http://203.0.113.57/replay", video(player));
@@ -128,7 +133,7 @@ public class LivePlayerTest {
 	@Test
 	public void stripsPlayTheChannelOfTheGroupAndCountIt() {
 		VideoPlayerActivity player = play(0);
-		click(player, R.id.horizontal_list, 1);
+		click(player, R.id.horizontal_list, 2);
 		click(player, R.id.horizontal_listchanel, 3);
 		choose("Play Server 2");
 		assertEquals("mmst://203.0.113.55/golf", video(player));
@@ -154,6 +159,21 @@ public class LivePlayerTest {
 		choose("Play Server 3");
 		assertEquals("mms://203.0.113.53/bbc", video(player));
 		assertEquals(1, MainListActivity.channelStatsDb.findById(102).getViewCount());
+	}
+
+	@Test
+	public void searchLoadsMoreResultsAtItsEnd() {
+		VideoPlayerActivity player = play(0);
+		player.findViewById(R.id.btn_search).performClick();
+		EditText field = (EditText) player.findViewById(R.id.search_bar_et);
+		field.setText("radio");
+		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ListView results = (ListView) player.findViewById(R.id.listschanel);
+		waitFor(() -> results.getAdapter() != null);
+		assertEquals(16, results.getAdapter().getCount());
+		results.setSelection(14);
+		waitFor(() -> results.getAdapter().getCount() > 16);
+		assertEquals(17, results.getAdapter().getCount());
 	}
 
 	@Test

@@ -111,8 +111,8 @@ public class TvScreensTest {
 	public void eachLinkFormPlaysItsStream() {
 		assertEquals("http://203.0.113.50/cnn/playlist.m3u8", video(play(list, 0)).getVideoPath());
 		assertEquals("rtmp://203.0.113.51/live/bbc", video(play(list, 1)).getVideoPath());
-		assertEquals("mmsh://203.0.113.54/golf", video(play(list, 7)).getVideoPath());
-		assertEquals("rtsp://203.0.113.56/classics", video(play(list, 11)).getVideoPath());
+		assertEquals("mmsh://203.0.113.54/golf", video(play(list, 23)).getVideoPath());
+		assertEquals("rtsp://203.0.113.56/classics", video(play(list, 27)).getVideoPath());
 
 		// getarab: the ajax answer host:stream:password:type becomes the zixi:// link played.
 		VideoTVPlayerActivity arab = play(list, 3);
@@ -120,25 +120,25 @@ public class TvScreensTest {
 		assertEquals("zixi://viewer:viewerpass@127.0.0.1:2077/mbc1_Low", video(arab).getVideoPath());
 
 		// getlink: the channel page gives the channel's id; its page plays in the web view, then HLS.
-		VideoTVPlayerActivity sport = play(list, 5);
+		VideoTVPlayerActivity sport = play(list, 21);
 		waitFor(() -> shadowOf(web(sport)).getLastLoadedUrl() != null);
 		assertEquals("http://203.0.113.60:1935/edge/57/playplist.m3u8", shadowOf(web(sport)).getLastLoadedUrl());
 		shadowOf(web(sport)).getWebViewClient().onPageFinished(web(sport), "");
 		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 		assertEquals("http://203.0.113.30:1935/edge/57/playplist.m3u8", video(sport).getVideoPath());
 
-		VideoTVPlayerActivity flash = play(list, 8);
+		VideoTVPlayerActivity flash = play(list, 24);
 		assertEquals("http://203.0.113.61/player.html", shadowOf(web(flash)).getLastLoadedUrl());
 		assertNull(video(flash).getVideoPath());
 
-		VideoTVPlayerActivity live = play(list, 9);
+		VideoTVPlayerActivity live = play(list, 25);
 		assertTrue(shadowOf(web(live)).getLastLoadedUrl().endsWith("/edge/cinemax/playplist.m3u8"));
 		shadowOf(web(live)).getWebViewClient().onPageFinished(web(live), "");
 		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 		assertEquals("http://203.0.113.20:1935/mobile/cinemax/playplist.m3u8", video(live).getVideoPath());
 
 		// hdviet: the log page first, then the stream behind the prefix.
-		VideoTVPlayerActivity hd = play(list, 10);
+		VideoTVPlayerActivity hd = play(list, 26);
 		assertTrue(shadowOf(web(hd)).getLastLoadedUrl().contains("/logs.php"));
 		shadowOf(web(hd)).getWebViewClient().onPageFinished(web(hd), "");
 		ShadowLooper.idleMainLooper();
@@ -157,15 +157,15 @@ public class TvScreensTest {
 
 	@Test
 	public void errorShowsNoSignalAndServerMenuAndBufferingServerIsRemembered() {
-		VideoTVPlayerActivity player = play(list, 12);
+		VideoTVPlayerActivity player = play(list, 28);
 		assertEquals(View.VISIBLE, player.findViewById(R.id.operation_nosignal).getVisibility());
 		choose("Play Server 2");
 		assertEquals("http://203.0.113.57/replay", video(player).getVideoPath());
 		assertEquals(2, MainListTVActivity.serverDb.getRecord("305").getLevel());
 
-		// Category 3 (Movies) in the strips: the remembered server plays at once.
+		// Category 4 (Movies) in the strips: the remembered server plays at once.
 		bindStrips();
-		LinearListViewClicks.click(player, R.id.horizontal_list, 3);
+		LinearListViewClicks.click(player, R.id.horizontal_list, 4);
 		bindStrips();
 		LinearListViewClicks.click(player, R.id.horizontal_listchanel, 4);
 		assertEquals("http://203.0.113.57/replay", video(player).getVideoPath());
@@ -175,24 +175,57 @@ public class TvScreensTest {
 	public void stripPlayCountsTheViewAndAddsHistory() {
 		VideoTVPlayerActivity player = play(list, 0);
 		bindStrips();
-		LinearListViewClicks.click(player, R.id.horizontal_list, 2);
+		LinearListViewClicks.click(player, R.id.horizontal_list, 3);
 		bindStrips();
 		// Sports: Golf has two servers and no remembered one, so the server menu opens.
 		LinearListViewClicks.click(player, R.id.horizontal_listchanel, 3);
 		choose("Play Server 2");
 		assertEquals("mmst://203.0.113.55/golf", video(player).getVideoPath());
-		assertEquals(1, MainListTVActivity.statsDb.findById(204).getViewCount());
+		// Played again: two views, more than CNN's one from the list.
+		LinearListViewClicks.click(player, R.id.horizontal_listchanel, 3);
+		assertEquals(2, MainListTVActivity.statsDb.findById(204).getViewCount());
 		assertEquals("Golf Channel", MainListTVActivity.historyDb.getChannel(204).getTitle());
 		// Category 0 lists the most viewed channels.
 		assertEquals("204", MainListTVActivity.loadTopChannels().get(0).get("id"));
 
-		// The history tab lists it and a tap plays it again.
+		// The history tab lists it first and a tap plays it again.
 		ChanelViewedActivity history = Robolectric.buildActivity(ChanelViewedActivity.class).setup().get();
-		assertEquals(1, history.getListAdapter().getCount());
+		assertEquals(2, history.getListAdapter().getCount());
 		shadowOf(history.getListView()).performItemClick(0);
 		Intent again = shadowOf(history).getNextStartedActivity();
 		assertEquals("viettv04203.0.113.54/golf;tvpro6203.0.113.55/golf", again.getStringExtra("path"));
-		assertEquals(7, again.getIntExtra("idchanel", -1));
+		assertEquals(23, again.getIntExtra("idchanel", -1));
+	}
+
+	@Test
+	public void listTapsCountAndTheHistoryTabListsMostViewedFirst() {
+		shadowOf(list.getListView()).performItemClick(0);
+		shadowOf(list.getListView()).performItemClick(1);
+		shadowOf(list.getListView()).performItemClick(1);
+		ShadowLooper.idleMainLooper();
+		assertEquals("2", ((TextView) list.getListView().getChildAt(1).findViewById(R.id.textview)).getText());
+		ChanelViewedActivity history = Robolectric.buildActivity(ChanelViewedActivity.class).setup().get();
+		assertEquals(2, history.getListAdapter().getCount());
+		View first = history.getListView().getChildAt(0);
+		assertEquals("BBC News", ((TextView) first.findViewById(R.id.text)).getText());
+		assertEquals("2", ((TextView) first.findViewById(R.id.textview)).getText());
+	}
+
+	@Test
+	public void listShowsFifteenMoreRowsWhenItsLastRowShows() {
+		android.widget.ListView rows = list.getListView();
+		assertEquals(15, rows.getCount());
+		rows.setSelection(14);
+		ShadowLooper.idleMainLooper();
+		assertEquals(29, rows.getCount());
+	}
+
+	@Test
+	public void radioKeepsTheMusicWallpaperWhereOtherChannelsHideTheNoSignalView() {
+		View radio = play(list, 4).findViewById(R.id.operation_nosignal);
+		assertEquals(View.VISIBLE, radio.getVisibility());
+		assertEquals(R.drawable.musicwallpaper, shadowOf(radio.getBackground()).getCreatedFromResId());
+		assertEquals(View.GONE, play(list, 0).findViewById(R.id.operation_nosignal).getVisibility());
 	}
 
 	@Test
@@ -215,6 +248,22 @@ public class TvScreensTest {
 		assertEquals(1, MainListTVActivity.historyDb.getChannel(203).getTotal());
 		waitFor(() -> shadowOf(web(player)).getLastLoadedUrl() != null);
 		assertEquals("http://203.0.113.60:1935/edge/63/playplist.m3u8", shadowOf(web(player)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void searchDrawerLoadsMoreResultsAtItsEnd() {
+		VideoTVPlayerActivity player = play(list, 0);
+		player.findViewById(R.id.btn_search).performClick();
+		EditText field = (EditText) player.findViewById(R.id.search_bar_et);
+		field.setText("radio");
+		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		android.widget.ListView results = (android.widget.ListView) player.findViewById(R.id.listschanel);
+		waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
+		assertEquals(16, results.getAdapter().getCount());
+		// 15 of the 16 radio channels, then the footer; the end in view loads the 16th.
+		results.setSelection(14);
+		waitFor(() -> results.getAdapter().getCount() > 16);
+		assertEquals(17, results.getAdapter().getCount());
 	}
 
 	@Test
