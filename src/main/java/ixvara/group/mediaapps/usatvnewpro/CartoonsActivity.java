@@ -730,9 +730,8 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 	
 		}
 		// The search results move to the UI thread through uiHandler: what 1 fills the list and
-		// opens the drawer, what 0 only dismisses the dialog. A result with exactly one entry
-		// counts as empty here, since the test is more than one.
-		if (feed.getEntries().size()>1)
+		// opens the drawer, what 0 only dismisses the dialog.
+		if (feed.getEntries().size()>0)
 		{
 			msg.what=1;
 		    uiHandler.sendMessage(msg);

@@ -2788,7 +2788,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         @Override
         protected final void onPostExecute(String result) {
 
-            // Even after a failure the code goes on: if there are no streams, get(0) below throws.
+            // Even after a failure the code goes on: with no streams nothing starts.
             if (result == "e") {
                 hideControlsHandler.removeMessages(0);
                 hideControlsHandler.sendEmptyMessageDelayed(0, 300);
@@ -2799,7 +2799,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             // once.
             if (streamUrls.size() > 1) {
                 qualitySelector.showAt(lastClickedView);
-            } else {
+            } else if (!streamUrls.isEmpty()) {
                 selectedStreamUrl = streamUrls.get(0);
                 currentUrl = selectedStreamUrl;
                 if (webPlaying) {

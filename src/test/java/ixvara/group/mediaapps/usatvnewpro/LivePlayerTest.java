@@ -4,6 +4,7 @@ import static ixvara.group.mediaapps.usatvnewpro.TvScreensTest.choose;
 import static ixvara.group.mediaapps.usatvnewpro.TvScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,21 @@ public class LivePlayerTest {
 		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
 		choose("Play HD 720p");
 		assertTrue(video(tube).contains("fmt=hd720"));
+	}
+
+	@Test
+	public void watchPageWithoutStreamsShowsNoSignalAndPlaysNothing() {
+		Intent intent = new Intent(list, VideoPlayerActivity.class).putExtra("path", "youtubetv01unknown")
+				.putExtra("idcat", 0).putExtra("idchanel", 2).putExtra("type", "tv");
+		VideoPlayerActivity.initialized = false;
+		VideoPlayerActivity.currentUrl = "";
+		VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+		View noSignal = player.findViewById(R.id.operation_nosignal);
+		waitFor(() -> noSignal.getVisibility() == View.VISIBLE);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals(View.VISIBLE, noSignal.getVisibility());
+		assertNull(video(player));
+		assertFalse(player.isFinishing());
 	}
 
 	@Test

@@ -128,6 +128,15 @@ public class VideoScreensTest {
 	}
 
 	@Test
+	public void searchWithOneResultFillsTheListWithIt() {
+		CartoonsActivity activity = cartoons();
+		search(activity, "cooking");
+		assertEquals(1, CartoonsActivity.items.size());
+		View row = videoList(activity).getAdapter().getView(0, null, videoList(activity));
+		assertEquals("Cooking Pasta at Home", ((TextView) row.findViewById(R.id.text)).getText());
+	}
+
+	@Test
 	public void emptyOrFailedSearchLeavesTheListAsItWas() {
 		CartoonsActivity activity = cartoons();
 		search(activity, "news");

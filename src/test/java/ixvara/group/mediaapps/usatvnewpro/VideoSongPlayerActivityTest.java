@@ -2,6 +2,7 @@ package ixvara.group.mediaapps.usatvnewpro;
 
 import static ixvara.group.mediaapps.usatvnewpro.ChristmasPlayerActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,21 +19,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoSongPlayerActivityTest {
 
-	private static VideoSongPlayerActivity start() {
+	private static ActivityController<VideoSongPlayerActivity> start() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSongPlayerActivity.class);
 		intent.putExtra("path", "rtsp://127.0.0.1/stream/nw01/6.3gp");
 		intent.putExtra("title", "Morning News Headlines");
-		return Robolectric.buildActivity(VideoSongPlayerActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(VideoSongPlayerActivity.class, intent).setup();
 	}
 
 	@Test
 	public void playsPathAndStepsLayoutOnDoubleTapThenFinishesOnCompletion() {
-		VideoSongPlayerActivity activity = start();
+		VideoSongPlayerActivity activity = start().get();
 		VideoView video = (VideoView) activity.findViewById(R.id.surface_view);
 		assertEquals("rtsp://127.0.0.1/stream/nw01/6.3gp", video.getVideoPath());
 		assertTrue(video.isPlaying());
@@ -47,8 +49,18 @@ public class VideoSongPlayerActivityTest {
 	}
 
 	@Test
+	public void rotationKeepsTheSamePlayerAndItsVideo() {
+		ActivityController<VideoSongPlayerActivity> controller = start();
+		VideoSongPlayerActivity before = controller.get();
+		RuntimeEnvironment.setQualifiers("+land");
+		controller.configurationChange();
+		assertSame(before, controller.get());
+		assertEquals("rtsp://127.0.0.1/stream/nw01/6.3gp", ((VideoView) before.findViewById(R.id.surface_view)).getVideoPath());
+	}
+
+	@Test
 	public void leftSlideSetsBrightnessAndOverlayHidesAfterLift() {
-		VideoSongPlayerActivity activity = start();
+		VideoSongPlayerActivity activity = start().get();
 		int height = activity.getWindowManager().getDefaultDisplay().getHeight();
 		long t = SystemClock.uptimeMillis();
 		touch(activity, MotionEvent.ACTION_DOWN, 5, height / 2, t);
@@ -63,7 +75,7 @@ public class VideoSongPlayerActivityTest {
 
 	@Test
 	public void failedAdMobGivesWayToBannerAndHideButtonHidesItAfterEightSeconds() {
-		VideoSongPlayerActivity activity = start();
+		VideoSongPlayerActivity activity = start().get();
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.GONE, activity.adView.getVisibility());
 		assertEquals(View.VISIBLE, activity.bannerView.getVisibility());
