@@ -1,6 +1,7 @@
 package ixvara.group.mediaapps.usatvnewpro;
 
 import static ixvara.group.mediaapps.usatvnewpro.TvScreensTest.choose;
+import static ixvara.group.mediaapps.usatvnewpro.TvScreensTest.searchDrawer;
 import static ixvara.group.mediaapps.usatvnewpro.TvScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,9 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -160,12 +159,8 @@ public class LivePlayerTest {
 	@Test
 	public void searchShowsChannelNamesAndTapPlaysAndCounts() {
 		VideoPlayerActivity player = play(0);
-		player.findViewById(R.id.btn_search).performClick();
+		ListView results = searchDrawer(player, "news");
 		assertEquals(View.VISIBLE, player.findViewById(R.id.content).getVisibility());
-		EditText field = (EditText) player.findViewById(R.id.search_bar_et);
-		field.setText("news");
-		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		ListView results = (ListView) player.findViewById(R.id.listschanel);
 		waitFor(() -> results.getAdapter() != null);
 		assertEquals(3, results.getAdapter().getCount());
 		View row = results.getAdapter().getView(0, null, results);
@@ -179,12 +174,7 @@ public class LivePlayerTest {
 
 	@Test
 	public void searchLoadsMoreResultsAtItsEnd() {
-		VideoPlayerActivity player = play(0);
-		player.findViewById(R.id.btn_search).performClick();
-		EditText field = (EditText) player.findViewById(R.id.search_bar_et);
-		field.setText("radio");
-		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		ListView results = (ListView) player.findViewById(R.id.listschanel);
+		ListView results = searchDrawer(play(0), "radio");
 		waitFor(() -> results.getAdapter() != null);
 		assertEquals(16, results.getAdapter().getCount());
 		results.setSelection(14);

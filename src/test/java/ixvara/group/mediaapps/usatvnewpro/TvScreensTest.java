@@ -90,6 +90,15 @@ public class TvScreensTest {
 		throw new AssertionError("no menu entry " + title);
 	}
 
+	/** Opens the player's search drawer, types the query and presses the keyboard's search action. */
+	static android.widget.ListView searchDrawer(Activity player, String query) {
+		player.findViewById(R.id.btn_search).performClick();
+		EditText field = (EditText) player.findViewById(R.id.search_bar_et);
+		field.setText(query);
+		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		return (android.widget.ListView) player.findViewById(R.id.listschanel);
+	}
+
 	/** Runs the first hide tick, which binds the category and channel strips. */
 	private static void bindStrips() {
 		ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
@@ -231,14 +240,9 @@ public class TvScreensTest {
 	@Test
 	public void searchDrawerFindsChannelsAndTapPlaysAndCounts() {
 		VideoTVPlayerActivity player = play(list, 0);
-		player.findViewById(R.id.btn_search).performClick();
+		android.widget.ListView results = searchDrawer(player, "sport");
 		View drawer = player.findViewById(R.id.content);
 		assertEquals(View.VISIBLE, drawer.getVisibility());
-		SearchBar bar = (SearchBar) player.findViewById(R.id.searchPlace);
-		EditText field = (EditText) bar.findViewById(R.id.search_bar_et);
-		field.setText("sport");
-		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		android.widget.ListView results = (android.widget.ListView) player.findViewById(R.id.listschanel);
 		waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
 		// Eurosport and Fox Sports, each shown by name; the footer row follows.
 		assertEquals(3, results.getAdapter().getCount());
@@ -252,12 +256,7 @@ public class TvScreensTest {
 
 	@Test
 	public void searchDrawerLoadsMoreResultsAtItsEnd() {
-		VideoTVPlayerActivity player = play(list, 0);
-		player.findViewById(R.id.btn_search).performClick();
-		EditText field = (EditText) player.findViewById(R.id.search_bar_et);
-		field.setText("radio");
-		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		android.widget.ListView results = (android.widget.ListView) player.findViewById(R.id.listschanel);
+		android.widget.ListView results = searchDrawer(play(list, 0), "radio");
 		waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
 		assertEquals(16, results.getAdapter().getCount());
 		// 15 of the 16 radio channels, then the footer; the end in view loads the 16th.
