@@ -13,6 +13,8 @@ import app.model.ChannelItem;
 
 /**
  * SQLite helper for one channel table; every method opens and closes its own database handle.
+ * The reads are synchronized: the players' search tasks read on their own thread while the
+ * screen reads too, and one call's close would otherwise cut off the other's query.
  */
 public final class ChannelViewedDb extends SQLiteOpenHelper {
 
@@ -131,7 +133,7 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 		sdb.close();
 		return channels;
 	}
-	public ArrayList<ChannelItem> searchChannels(String searchTXT){
+	public synchronized ArrayList<ChannelItem> searchChannels(String searchTXT){
 		channels = new ArrayList<ChannelItem>();
 		SQLiteDatabase sdb = this.getReadableDatabase();
 		Cursor cursor;
@@ -161,7 +163,7 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 		sdb.close();
 		return channels;
 	}
-	public ChannelItem getChannel(int id_channel){
+	public synchronized ChannelItem getChannel(int id_channel){
 		ChannelItem item = new ChannelItem();
 		SQLiteDatabase sdb = this.getReadableDatabase();
 		Cursor cursor = sdb.query(tableName, new String[]{"id", "name", "dec", "res", "view" }, " id = " + id_channel, null, null, null, null );
@@ -184,7 +186,7 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 		return item;
 	}
 
-	public String getLink(int id_channel){
+	public synchronized String getLink(int id_channel){
 		String link ="";
 		SQLiteDatabase sdb = this.getReadableDatabase();
 		Cursor cursor = sdb.query(tableName, new String[]{"link"}, " id = " + id_channel, null, null, null, null );

@@ -58,6 +58,21 @@ public class DatabaseRulesTest {
 	}
 
 	@Test
+	public void searchOnAnotherThreadDoesNotCloseTheScreensLookUp() throws Exception {
+		ChannelViewedDb db = new ChannelViewedDb(context, "shared.db");
+		db.insertChannelWithLink(7, "News", "daily", "viettv01://x", 21);
+		java.util.concurrent.CompletableFuture<Void> search = java.util.concurrent.CompletableFuture.runAsync(() -> {
+			for (int i = 0; i < 300; i++) {
+				db.searchChannels("Ne");
+			}
+		});
+		for (int i = 0; i < 300; i++) {
+			assertEquals("viettv01://x", db.getLink(7));
+		}
+		search.get();
+	}
+
+	@Test
 	public void statsListOnlyViewedItemsMostViewedFirst() {
 		UserStatsDb db = new UserStatsDb(context, "stats.db");
 		db.addEntry(1);
