@@ -79,10 +79,10 @@ public final class BannerWebView {
 	}
 
 	public final void destroy() {
+		if (videoPlaying && videoSubView != null) {
+			videoSubView.closeVideo();
+		}
 		if (chromeClient != null) {
-			if (videoPlaying && videoSubView != null) {
-				videoSubView.closeVideo();
-			}
 			chromeClient.close();
 			if (this.webView != null) {
 				synchronized (this.webView) {
@@ -101,7 +101,8 @@ public final class BannerWebView {
 	}
 
 	public final void stopMedia() {
-		chromeClient.close();
+		if (chromeClient != null)
+			chromeClient.close();
 	}
 
 	/**
@@ -228,6 +229,7 @@ public final class BannerWebView {
 				webView.setWebViewClient(new WebViewClient() {
 					@Override
 					public void onPageFinished(WebView v, String url) {
+						pageFinished = true;
 						adViewSettings.notifyPageFinished();
 						v.setWebViewClient(new WebViewClient()); // finished
 						// loading
@@ -258,8 +260,8 @@ public final class BannerWebView {
 				buffferHTMLString.append("        </style>\n");
 				buffferHTMLString.append("    </head>\n");
 				buffferHTMLString.append("<body onClick=\"smaato_bridge.legacyExpand();\">\n");
-				buffferHTMLString.append("    <script src=\"http://adserver.example/oapi/js/ormma_bridge.js\" type=\"text/javascript\"></script>\n");
-				buffferHTMLString.append("    <script src=\"http://adserver.example/oapi/js/ormma.js\" type=\"text/javascript\"></script>\n");
+				buffferHTMLString.append("    <script src=\"https://adserver.example/oapi/js/ormma_bridge.js\" type=\"text/javascript\"></script>\n");
+				buffferHTMLString.append("    <script src=\"https://adserver.example/oapi/js/ormma.js\" type=\"text/javascript\"></script>\n");
 				buffferHTMLString.append("    <div id=\"ad-container\">");
 				buffferHTMLString.append(adCont.getRichMediaData());
 				buffferHTMLString.append("    </div>");
@@ -276,6 +278,7 @@ public final class BannerWebView {
 
 					@Override
 					public void onPageFinished(WebView v, String url) {
+						pageFinished = true;
 						adViewSettings.notifyPageFinished();
 						v.setWebViewClient(new WebViewClient()); // finished
 						// loading
@@ -317,6 +320,7 @@ public final class BannerWebView {
 				webView.setWebViewClient(new WebViewClient() {
 					@Override
 					public void onPageFinished(WebView v, String url) {
+						pageFinished = true;
 						adViewSettings.notifyPageFinished();
 						v.setWebViewClient(new WebViewClient()); // finished
 						// loading
@@ -597,9 +601,9 @@ public final class BannerWebView {
 			view.setOnClickListener(new View.OnClickListener() {
 				public final void onClick(View v) {
 					Log.d(tag, "Opening URL " + url	+ " in external browser.");
-					Intent intent = new Intent(Intent.ACTION_VIEW,
-							Uri.parse(url));
 					try {
+						Intent intent = new Intent(Intent.ACTION_VIEW,
+								Uri.parse(url));
 						BannerWebView.this.context.startActivity(intent);
 					} catch (Exception ex) {
 						Log.e(tag, ex.toString());
@@ -612,9 +616,13 @@ public final class BannerWebView {
 				public boolean onTouch(View v, MotionEvent motionEvent) {
 					if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 						Log.d(tag, "Opening URL " + url	+ " in external browser.");
-						Intent intent = new Intent(Intent.ACTION_VIEW,
-								Uri.parse(url));
-						BannerWebView.this.context.startActivity(intent);
+						try {
+							Intent intent = new Intent(Intent.ACTION_VIEW,
+									Uri.parse(url));
+							BannerWebView.this.context.startActivity(intent);
+						} catch (Exception ex) {
+							Log.e(tag, ex.toString());
+						}
 					}
 					return false; // let the view handle the touch
 				}
