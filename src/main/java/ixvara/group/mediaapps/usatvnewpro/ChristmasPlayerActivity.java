@@ -43,10 +43,10 @@ public class ChristmasPlayerActivity extends Activity implements MediaPlayer.OnC
 
 		final Intent intent = getIntent();
 		videoPath = intent.getStringExtra("path");
-		if (TextUtils.isEmpty(videoPath)) {
-			videoPath = Environment.getExternalStorageDirectory() + "/video/0.flv";
-		}else if(intent.getData()!=null){
+		if(intent.getData()!=null){
 			videoPath = intent.getData().toString();
+		}else if (TextUtils.isEmpty(videoPath)) {
+			videoPath = Environment.getExternalStorageDirectory() + "/video/0.flv";
 		}
 		Log.e("ChristmasPlayerActivity", videoPath);
 		setContentView(R.layout.christmasplay);

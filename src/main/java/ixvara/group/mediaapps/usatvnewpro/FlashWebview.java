@@ -52,6 +52,7 @@ public class FlashWebview extends WebView {
 	}
 
 	public boolean onTouchEvent(MotionEvent mEvent) {
-		return gestureDetector.onTouchEvent(mEvent);
+		gestureDetector.onTouchEvent(mEvent);
+		return super.onTouchEvent(mEvent);
 	}
 }

@@ -50,8 +50,8 @@ public class PlayFlashRtmpActivity extends Activity {
 		// Enable javascript
 		webView.getSettings().setJavaScriptEnabled(true);
 
-		// Enable file access
-		webView.getSettings().setAllowFileAccess(true);
+		// File access stays off unless the preference below turns it on
+		webView.getSettings().setAllowFileAccess(false);
 
 		// Enable flash
 		webView.getSettings().setPluginsEnabled(true);
@@ -67,7 +67,7 @@ public class PlayFlashRtmpActivity extends Activity {
 		// Set form data if the preference is set
 		if (preferences.getBoolean("formData", true)){
 			webView.getSettings().setSaveFormData(true);
-			webView.getSettings().setSavePassword(true);
+			webView.getSettings().setSavePassword(false);
 		}
 
 		// Set zoom
@@ -119,6 +119,7 @@ public class PlayFlashRtmpActivity extends Activity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
+		webView.saveState(outState);
 	}
 
 	@Override

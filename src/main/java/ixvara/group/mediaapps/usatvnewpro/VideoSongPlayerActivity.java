@@ -60,10 +60,10 @@ public class VideoSongPlayerActivity extends Activity
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
 		videoPath = intent.getStringExtra("path");
-		if (TextUtils.isEmpty(videoPath)) {
-			videoPath = Environment.getExternalStorageDirectory() + "/video/0.flv";
-		} else if (intent.getData() != null) {
+		if (intent.getData() != null) {
 			videoPath = intent.getData().toString();
+		} else if (TextUtils.isEmpty(videoPath)) {
+			videoPath = Environment.getExternalStorageDirectory() + "/video/0.flv";
 		}
 		// Returns before setContentView when the Vitamio libraries are not ready, so no layout is
 		// set.

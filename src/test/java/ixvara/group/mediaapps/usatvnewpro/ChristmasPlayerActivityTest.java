@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,6 +56,11 @@ public class ChristmasPlayerActivityTest {
 		VideoView local = (VideoView) start("/no/such/file.flv").findViewById(R.id.surface_view);
 		assertEquals("/no/such/file.flv", local.getVideoPath());
 		assertFalse(local.isPlaying());
+
+		Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/clip.mp4"));
+		VideoView data = (VideoView) Robolectric.buildActivity(ChristmasPlayerActivity.class, view).setup().get()
+				.findViewById(R.id.surface_view);
+		assertEquals("http://127.0.0.1/clip.mp4", data.getVideoPath());
 	}
 
 	@Test

@@ -201,6 +201,8 @@ public class LivePlayerTest {
 
 		ChristmasPlayerActivityTest.doubleTap(player);
 		assertEquals(0, video.getVideoLayout());
+		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0);
+		assertEquals(new WebView(player).onTouchEvent(down), web(player).onTouchEvent(down));
 
 		player.findViewById(R.id.iconrolation).performClick();
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());

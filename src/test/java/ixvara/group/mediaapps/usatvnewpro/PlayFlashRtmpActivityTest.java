@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,15 +17,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayFlashRtmpActivityTest {
 
-	private static PlayFlashRtmpActivity start(String url) {
+	private static Intent intent(String url) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayFlashRtmpActivity.class);
 		intent.putExtra("URL", url);
 		intent.putExtra("Type", "flash");
-		return Robolectric.buildActivity(PlayFlashRtmpActivity.class, intent).setup().get();
+		return intent;
+	}
+
+	private static PlayFlashRtmpActivity start(String url) {
+		return Robolectric.buildActivity(PlayFlashRtmpActivity.class, intent(url)).setup().get();
 	}
 
 	@Test
@@ -32,6 +38,7 @@ public class PlayFlashRtmpActivityTest {
 		PlayFlashRtmpActivity activity = start("http://127.0.0.1/flash.html");
 		WebView web = (WebView) activity.findViewById(R.id.webview);
 		assertEquals("http://127.0.0.1/flash.html", shadowOf(web).getLastLoadedUrl());
+		assertFalse(web.getSettings().getSavePassword());
 
 		shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/flash.html");
 		assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
@@ -58,5 +65,17 @@ public class PlayFlashRtmpActivityTest {
 		assertTrue(web.getSettings().getUseWideViewPort());
 		assertTrue((activity.getWindow().getAttributes().flags
 				& android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+	}
+
+	@Test
+	public void recreatedScreenShowsItsSavedPage() {
+		Bundle saved = new Bundle();
+		ActivityController<PlayFlashRtmpActivity> first = Robolectric.buildActivity(PlayFlashRtmpActivity.class,
+				intent("http://127.0.0.1/flash.html")).setup();
+		shadowOf((WebView) first.get().findViewById(R.id.webview)).pushEntryToHistory("http://127.0.0.1/flash.html");
+		first.saveInstanceState(saved);
+		PlayFlashRtmpActivity again = Robolectric.buildActivity(PlayFlashRtmpActivity.class,
+				intent("http://127.0.0.1/flash.html")).setup(saved).get();
+		assertEquals("http://127.0.0.1/flash.html", shadowOf((WebView) again.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +47,11 @@ public class VideoSongPlayerActivityTest {
 		}
 		video.completePlayback();
 		assertTrue(activity.isFinishing());
+
+		Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/clip.mp4"));
+		VideoView data = (VideoView) Robolectric.buildActivity(VideoSongPlayerActivity.class, view).setup().get()
+				.findViewById(R.id.surface_view);
+		assertEquals("http://127.0.0.1/clip.mp4", data.getVideoPath());
 	}
 
 	@Test
