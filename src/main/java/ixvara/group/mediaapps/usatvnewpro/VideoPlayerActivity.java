@@ -556,7 +556,10 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         }
 
         // The dialog is dismissed by the first message uiHandler handles, whatever its kind.
-        // Buffering events, errors and the hide-controls timer all post such messages.
+        // Buffering events, errors and the hide-controls timer all post such messages. One still
+        // showing from an earlier load is closed first.
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         loadingDialog = ProgressDialog.show(appContext, "", getResources().getString(R.string.loading), true);
         // run() calls playCurrentStream on the calling thread, so the view work inside it happens
         // on that thread. The Thread object is never started again here.
@@ -1833,7 +1836,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             if (loadingDialog != null) {
                 if (loadingDialog != null) {
                     if (loadingDialog.isShowing()) {
-                        loadingDialog.hide();
+                        loadingDialog.dismiss();
                         loadingDialog = null;
                     }
                 }
@@ -2448,6 +2451,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         // Check if there is a network connection and fetch the page if there is
         if (networkInfo != null && networkInfo.isConnected() && flashId != null) {
+            flashServerId = "";
             new FlashFetchTask().execute(flashId);
 
         }
@@ -2485,10 +2489,12 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             String contentAsString = null;
             Reader reader = null;
             reader = new InputStreamReader(is, "UTF-8");
-            // One read fills at most 300000 chars, and a short read leaves the rest as NUL. The
-            // parser only looks for markers, so trailing padding does not matter.
+            // Reads until the page ends or 300000 chars are held; the rest stays NUL. The parser
+            // only looks for markers, so trailing padding does not matter.
             char[] buffer = new char[300000];
-            reader.read(buffer);
+            int length = 0, count;
+            while (length < buffer.length && (count = reader.read(buffer, length, buffer.length - length)) > 0)
+                length += count;
             contentAsString = new String(buffer);
             return findFlashServer(contentAsString);
         } finally {
@@ -2520,7 +2526,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             Reader reader = null;
             reader = new InputStreamReader(is, "UTF-8");
             char[] buffer = new char[500000];
-            reader.read(buffer);
+            int length = 0, count;
+            while (length < buffer.length && (count = reader.read(buffer, length, buffer.length - length)) > 0)
+                length += count;
             contentAsString = new String(buffer);
             return parseYoutubePage(contentAsString);
         } finally {
@@ -2549,8 +2557,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                     Log.d("GET", "found: " + splatArray[i]);
                     Log.d("GET", "found2: " + split2Array[0]);
                     if (split3Array[0].contains(channelIdText)) {
-                        // Stops at the first match. flashServerId is static and is never cleared
-                        // here, so a value from an earlier search is kept when nothing matches.
+                        // Stops at the first match. fetchFlashPage clears flashServerId before
+                        // each search, so it stays empty when nothing matches.
                         flashServerId = split2Array[0];
                         break;
 
@@ -2878,7 +2886,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         }
         try {
             // Only the first line of the answer is used.
-            stream = streamReader.readLine();
+            if (streamReader != null)
+                stream = streamReader.readLine();
             //获取字符串
 
         } catch (IOException exception) {
@@ -3038,7 +3047,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             // The answer is four colon-separated fields. The first is a host, the second a stream
             // name, the third a credential and the fourth a type. When the type is "tv", the
             // stream name gets the _Low suffix.
-            if (result.length() > 10) {
+            if (result != null && result.length() > 10 && result.split(":").length > 3) {
                 String str = result;
                 String[] splitArr = str.split(":");
                 if (splitArr[3].equalsIgnoreCase("tv")) {

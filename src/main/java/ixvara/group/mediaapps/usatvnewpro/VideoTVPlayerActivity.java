@@ -398,10 +398,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 				// The stored server index is 1-based, and 0 means none saved. Example: a saved
 				// value of 2 plays serverUrls.get(1). A saved value larger than the current list
-				// size would go out of range.
+				// size is not used.
 				int savedServer = MainListTVActivity.serverDb.getRecord(channelId).getLevel();
 
-				if (savedServer > 0)
+				if (savedServer > 0 && savedServer <= serverUrls.size())
 				{
 					currentUrl = serverUrls.get(savedServer - 1);
 					serverIndex = savedServer - 1;
@@ -500,7 +500,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			// as "loading finished".
 			if (progressDialog != null && progressDialog != null && progressDialog.isShowing())
 			{
-				progressDialog.hide();
+				progressDialog.dismiss();
 				progressDialog = null;
 			}
 
@@ -926,7 +926,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			playCount = 0;
 		}
 		// playbackThread.run() runs on the calling thread, and run() only posts playSelectedSource
-		// to the UI thread. The dialog shown here is closed by playbackHandler.
+		// to the UI thread. The dialog shown here is closed by playbackHandler; one still showing
+		// from an earlier start is closed first.
+		if (progressDialog != null)
+			progressDialog.dismiss();
 		progressDialog = ProgressDialog.show(playerContext, "", getResources().getString(R.string.loading), true);
 		playbackThread.run();
 	}
@@ -1579,7 +1582,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				int savedServer = MainListTVActivity.serverDb.getRecord(channelId).getLevel();
 
 				// Same 1-based stored-server rule as in channelClickListener.
-				if (savedServer > 0)
+				if (savedServer > 0 && savedServer <= serverUrls.size())
 				{
 					currentUrl = serverUrls.get(savedServer - 1);
 					serverIndex = savedServer - 1;
@@ -2308,6 +2311,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				.getActiveNetworkInfo();
 		if (networkInfo != null && networkInfo.isConnected() && lookupUrl != null)
 		{
+			flashChannelId = "";
 			new FlashLinkTask().execute(new String[] { lookupUrl });
 		}
 	}
@@ -2346,11 +2350,12 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			is = htcon.getInputStream();
 
 			Reader reader = new InputStreamReader(is, "UTF-8");
-			// Only one read call is made into a fixed 300000-character buffer, so the parsed text
-			// is whatever arrived in that read. Unused slots stay as NUL characters inside the
-			// resulting string.
+			// Reads into a fixed 300000-character buffer until the page ends or the buffer is full.
+			// Unused slots stay as NUL characters inside the resulting string.
 			char[] buffer = new char[300000];
-			reader.read(buffer);
+			int length = 0, count;
+			while (length < buffer.length && (count = reader.read(buffer, length, buffer.length - length)) > 0)
+				length += count;
 			return parseChannelPage(new String(buffer));
 		}
 		// Make sure that the InputStream is closed after the app is
@@ -2386,10 +2391,12 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			is = htcon.getInputStream();
 
 			Reader reader = new InputStreamReader(is, "UTF-8");
-			// Same single-read approach as fetchPageText, with a larger 500000-character buffer
-			// for the watch page.
+			// Same reading as fetchPageText, with a larger 500000-character buffer for the watch
+			// page.
 			char[] buffer = new char[500000];
-			reader.read(buffer);
+			int length = 0, count;
+			while (length < buffer.length && (count = reader.read(buffer, length, buffer.length - length)) > 0)
+				length += count;
 			return parseYoutubeStreamMap(new String(buffer));
 		}
 		// Make sure that the InputStream is closed after the app is
@@ -3028,7 +3035,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		{
 			String fa = (String) result;
 
-			if (fa.length() > 10)
+			if (fa != null && fa.length() > 10 && fa.split(":").length > 3)
 			{
 				// The reply is read as colon-separated fields: field 0 is the host, field 1 the
 				// stream name, field 2 the password part and field 3 a type tag compared with
@@ -3140,7 +3147,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 				try
 				{
-					return reader.readLine();
+					return reader != null ? reader.readLine() : "";
 				}
 				catch (IOException e)
 				{

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.StandIn;
 
@@ -135,6 +136,23 @@ public class LivePlayerTest {
 		assertEquals(View.VISIBLE, noSignal.getVisibility());
 		assertNull(video(player));
 		assertFalse(player.isFinishing());
+	}
+
+	@Test
+	public void lookupsReadWholePagesForgetEarlierChannelsAndSkipEmptyAnswers() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		standIn.answerInParts("/channels.php", "");
+		assertEquals("http://203.0.113.60:1935/edge/42/playplist.m3u8", shadowOf(web(play(20))).getLastLoadedUrl());
+		standIn.answer("/channels.php", 404);
+		assertNull(shadowOf(web(play(20))).getLastLoadedUrl());
+
+		standIn.answerInParts("/watch", "v=nw01");
+		VideoPlayerActivity tube = play(2);
+		choose("Play HD 720p");
+		assertTrue(video(tube).contains("fmt=hd720"));
+
+		standIn.answer("/ajax.aspx", 200);
+		assertNull(video(play(3)));
 	}
 
 	@Test

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.StandIn;
 
@@ -104,6 +105,14 @@ public class TvScreensTest {
 		ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
 	}
 
+	/** Taps a category of the player's category strip, then a channel of its channel strip. */
+	private static void tapStrips(Activity player, int category, int channel) {
+		bindStrips();
+		LinearListViewClicks.click(player, R.id.horizontal_list, category);
+		bindStrips();
+		LinearListViewClicks.click(player, R.id.horizontal_listchanel, channel);
+	}
+
 	@Test
 	public void tabsOpenChannelListAndHistory() {
 		TabHost host = Robolectric.buildActivity(PopularTabs.class).setup().get().getTabHost();
@@ -173,21 +182,44 @@ public class TvScreensTest {
 		assertEquals(2, MainListTVActivity.serverDb.getRecord("305").getLevel());
 
 		// Category 4 (Movies) in the strips: the remembered server plays at once.
-		bindStrips();
-		LinearListViewClicks.click(player, R.id.horizontal_list, 4);
-		bindStrips();
-		LinearListViewClicks.click(player, R.id.horizontal_listchanel, 4);
+		tapStrips(player, 4, 4);
 		assertEquals("http://203.0.113.57/replay", video(player).getVideoPath());
+	}
+
+	@Test
+	public void lookupsReadWholePagesForgetEarlierChannelsAndSkipShortAnswers()
+			throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		standIn.answerInParts("/channels.php", "");
+		assertEquals("http://203.0.113.60:1935/edge/57/playplist.m3u8", shadowOf(web(play(list, 21))).getLastLoadedUrl());
+		standIn.answer("/channels.php", 404);
+		assertNull(shadowOf(web(play(list, 21))).getLastLoadedUrl());
+
+		standIn.answerInParts("/watch", "v=nw01");
+		VideoTVPlayerActivity tube = play(list, 2);
+		choose("Play HD 720p");
+		assertTrue(video(tube).getVideoPath().contains("fmt=hd720"));
+
+		standIn.answer("/ajax.aspx", 200, "channel offline".getBytes());
+		assertNull(video(play(list, 3)).getVideoPath());
+	}
+
+	@Test
+	public void savedServerPastTheChannelsServersIsNotUsed() {
+		MainListTVActivity.serverDb.insertLink("102", 5);
+		VideoTVPlayerActivity player = play(list, 1);
+		assertEquals("rtmp://203.0.113.51/live/bbc", video(player).getVideoPath());
+		MainListTVActivity.serverDb.updateLinkId("102", 5);
+		tapStrips(player, 1, 1);
+		choose("Play Server 3");
+		assertEquals("mms://203.0.113.53/bbc", video(player).getVideoPath());
 	}
 
 	@Test
 	public void stripPlayCountsTheViewAndAddsHistory() {
 		VideoTVPlayerActivity player = play(list, 0);
-		bindStrips();
-		LinearListViewClicks.click(player, R.id.horizontal_list, 3);
-		bindStrips();
 		// Sports: Golf has two servers and no remembered one, so the server menu opens.
-		LinearListViewClicks.click(player, R.id.horizontal_listchanel, 3);
+		tapStrips(player, 3, 3);
 		choose("Play Server 2");
 		assertEquals("mmst://203.0.113.55/golf", video(player).getVideoPath());
 		// Played again: two views, more than CNN's one from the list.
@@ -288,6 +320,12 @@ public class TvScreensTest {
 
 		ChristmasPlayerActivityTest.doubleTap(player);
 		assertEquals(0, video.getVideoLayout());
+
+		// Replay tapped twice: the second start closes the first one's loading dialog.
+		player.findViewById(R.id.iconreplay).performClick();
+		android.app.Dialog first = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		player.findViewById(R.id.iconreplay).performClick();
+		assertFalse(first.isShowing());
 
 		player.findViewById(R.id.iconrolation).performClick();
 		assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
