@@ -70,18 +70,18 @@ public final class FeedHandler extends DefaultHandler {
 			this.inGroup = true;
 		} else if (localName.equals("content")) {
 			if (inGroup) {
-				// Throws if a content element in a group lacks a format attribute.
-				if (atts.getValue("format").equalsIgnoreCase("1")) {
+				// A content element without a format attribute is skipped.
+				if ("1".equalsIgnoreCase(atts.getValue("format"))) {
 					feed.getLastEntry().setUrlNormal(atts.getValue("url"));
 				}
-				if (atts.getValue("format").equalsIgnoreCase("6")) {
+				if ("6".equalsIgnoreCase(atts.getValue("format"))) {
 					feed.getLastEntry().setUrlHq(atts.getValue("url"));
 				}
 			}
 		} else if (localName.equals("thumbnail")) {
 			if (inGroup) {
 				// Only the thumbnail named default is kept.
-				if (atts.getValue("name").equalsIgnoreCase("default")) {
+				if ("default".equalsIgnoreCase(atts.getValue("name"))) {
 					feed.getLastEntry().setIcon(atts.getValue("url"));
 				}
 			}
@@ -106,9 +106,9 @@ public final class FeedHandler extends DefaultHandler {
 
 		String value	= text;
 		Log.i("XML", " " + value);
-		// Assumes the title had character data; an empty title leaves buffer null and throws here.
+		// An empty title leaves buffer null and gives an empty title.
 		if (localName.equals("title") && this.inEntry) {
-			value	= buffer.toString();
+			value	= buffer == null ? "" : buffer.toString();
 			feed.getLastEntry().setTitle(value);
 		}
 
@@ -120,9 +120,8 @@ public final class FeedHandler extends DefaultHandler {
 			this.inGroup = false;
 		} else if (localName.equals("videoid")) {
 			if (this.inGroup) {
-				// Uses the last text chunk, not the whole buffer, so text split across chunks
-				// keeps only its end.
-				feed.getLastEntry().setId(value);
+				// The whole buffer, so text split across chunks is kept whole.
+				feed.getLastEntry().setId(buffer == null ? "" : buffer.toString());
 			}
 		
 		}

@@ -7,7 +7,9 @@ import android.os.Message;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 public final class ImageLoader {
 
@@ -15,7 +17,7 @@ public final class ImageLoader {
 	 * Soft references let the garbage collector reclaim images under memory pressure, so a cached
 	 * key may no longer hold an image.
 	 */
-	private HashMap<String, SoftReference<Drawable>> cache = new HashMap<String, SoftReference<Drawable>>();
+	private Map<String, SoftReference<Drawable>> cache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
 
 	/**
 	 * Returns the cached image at once, or null and later delivers the image through the callback.
@@ -43,7 +45,7 @@ public final class ImageLoader {
 			@Override
 			public final void run() {
 				final Drawable drawable = downloadDrawable(url);
-				// The map is written from background threads without synchronization, and a failed
+				// The map is written from background threads, so it is synchronized; a failed
 				// download caches a reference to null.
 				cache.put(url, new SoftReference<Drawable>(drawable));
 
@@ -60,9 +62,8 @@ public final class ImageLoader {
 	 */
 	public static Drawable downloadDrawable(String url) {
 		Drawable drawable = null;
-		try {
-			drawable = Drawable.createFromStream(
-					(InputStream) new URL(url).getContent(), "src");
+		try (InputStream stream = (InputStream) new URL(url).getContent()) {
+			drawable = Drawable.createFromStream(stream, "src");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -3,6 +3,7 @@ package app.search;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -57,10 +58,12 @@ public final class VideoSearch {
 			URL sourceUrl = new URL(url);
 			FeedHandler xmlHandler = new FeedHandler();
 			xr.setContentHandler(xmlHandler);
-			InputSource inputSource = new InputSource(sourceUrl.openStream());
-			// Forces UTF-8 decoding of the stream regardless of any declaration in the document.
-			inputSource.setEncoding("UTF-8");
-			xr.parse(inputSource);
+			try (InputStream stream = sourceUrl.openStream()) {
+				InputSource inputSource = new InputSource(stream);
+				// Forces UTF-8 decoding of the stream regardless of any declaration in the document.
+				inputSource.setEncoding("UTF-8");
+				xr.parse(inputSource);
+			}
 			// Returns whatever the handler built; a document without entries yields an empty feed.
 			return xmlHandler.getFeed();
 		} catch (IOException e) {
@@ -90,9 +93,11 @@ public final class VideoSearch {
 			URL sourceUrl = new URL(url);
 			FeedHandler xmlHandler = new FeedHandler();
 			xr.setContentHandler(xmlHandler);
-			InputSource inputSource = new InputSource(sourceUrl.openStream());
-			inputSource.setEncoding("UTF-8");
-			xr.parse(inputSource);
+			try (InputStream stream = sourceUrl.openStream()) {
+				InputSource inputSource = new InputSource(stream);
+				inputSource.setEncoding("UTF-8");
+				xr.parse(inputSource);
+			}
 			return xmlHandler.getFeed();
 		} catch (IOException e) {
 			throw new SearchException("Problem calling forecast API", e);

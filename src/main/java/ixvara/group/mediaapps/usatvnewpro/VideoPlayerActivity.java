@@ -2884,8 +2884,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         } catch (IOException exception) {
             exception.printStackTrace();
         }
-        try {
-            // Only the first line of the answer is used.
+        try (BufferedReader lines = streamReader) {
+            // Only the first line of the answer is used; the reader is closed after it.
             if (streamReader != null)
                 stream = streamReader.readLine();
             //获取字符串

@@ -3145,7 +3145,8 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					reader = null;
 				}
 
-				try
+				// The reader is closed once its first line is read.
+				try (BufferedReader lines = reader)
 				{
 					return reader != null ? reader.readLine() : "";
 				}
