@@ -204,7 +204,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     ActionMenu sixServerSelector = null;
 
     private int videoLayoutMode = 3;
-    int selectedTextIndex = -1;
+    int slideStartVolume = -1;
     float savedBrightness = -1;
     private int retryCount = 0;
     private int errorCount = 0;
@@ -789,10 +789,10 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     private void onVolumeSlide(float percent) {
         // The -1 sentinel marks the start of a slide, when the current volume is captured and the
         // overlay is shown. It is set back to -1 when the slide ends.
-        if (selectedTextIndex == -1) {
-            selectedTextIndex = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            if (selectedTextIndex < 0) {
-                selectedTextIndex = 0;
+        if (slideStartVolume == -1) {
+            slideStartVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            if (slideStartVolume < 0) {
+                slideStartVolume = 0;
             }
             operationBg.setImageResource(R.drawable.video_volumn_bg);
             volumeBrightnessOverlay.setVisibility(View.VISIBLE);
@@ -805,7 +805,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         } else if (index < 0) {
             index = 0;
         }
-        Log.d("VOL", "v " + index + " - " + maxVolume + " - " + selectedTextIndex);
+        Log.d("VOL", "v " + index + " - " + maxVolume + " - " + slideStartVolume);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0);
         ViewGroup.LayoutParams lp = operationPercent.getLayoutParams();
         // The bar width scales with the volume. At volume 7 of 15 with a full width of 300 px, it
@@ -1071,7 +1071,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 HashMap<String, String> item = (HashMap<String, String>) parent.getItemAtPosition(position);
                 // Search rows hold the channel id. The id map turns it back into the flat index
                 // used for the per-channel arrays.
-                int cc = Integer.parseInt(MainListActivity.channelIndexById.get(item.get("id")));
+                int channelIndex = Integer.parseInt(MainListActivity.channelIndexById.get(item.get("id")));
                 // The URL is looked up by the item's id string; an id missing from the map gives null.
                 currentUrl = MainListActivity.channelLinks.get(item.get("id"));
                 if (searchDrawer.e())
@@ -1079,15 +1079,15 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
                 // The view count is read from one store and written, plus one, to both. The viewed
                 // store gets a new row when its lookup returns id 0.
-                int viewCount = MainListActivity.channelStatsDb.findById(Integer.parseInt(MainListActivity.channelIds[cc])).getViewCount();
-                MainListActivity.channelStatsDb.updateView(Integer.parseInt(MainListActivity.channelIds[cc]), viewCount + 1);
-                if (MainListActivity.channelViewedDb.getChannel(Integer.parseInt(MainListActivity.channelIds[cc])).getId() == 0) {
-                    MainListActivity.channelViewedDb.insertChannel(Integer.parseInt(MainListActivity.channelIds[cc]),
-                            MainListActivity.channelNames[cc],
-                            MainListActivity.channelNames[cc],
-                            MainListActivity.channelIcons[cc], viewCount + 1);
+                int viewCount = MainListActivity.channelStatsDb.findById(Integer.parseInt(MainListActivity.channelIds[channelIndex])).getViewCount();
+                MainListActivity.channelStatsDb.updateView(Integer.parseInt(MainListActivity.channelIds[channelIndex]), viewCount + 1);
+                if (MainListActivity.channelViewedDb.getChannel(Integer.parseInt(MainListActivity.channelIds[channelIndex])).getId() == 0) {
+                    MainListActivity.channelViewedDb.insertChannel(Integer.parseInt(MainListActivity.channelIds[channelIndex]),
+                            MainListActivity.channelNames[channelIndex],
+                            MainListActivity.channelNames[channelIndex],
+                            MainListActivity.channelIcons[channelIndex], viewCount + 1);
                 } else {
-                    MainListActivity.channelViewedDb.updateViewCount(Integer.parseInt(MainListActivity.channelIds[cc]), viewCount + 1);
+                    MainListActivity.channelViewedDb.updateViewCount(Integer.parseInt(MainListActivity.channelIds[channelIndex]), viewCount + 1);
                 }
 
                 if (currentUrl.length() > 5) {
@@ -2205,8 +2205,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
         // Results whose id is missing from the index map are skipped, since their icon cannot be
         // looked up.
-        int parcCount = searchResults.size();
-        for (int u = 0; u < parcCount; u++) {
+        int resultCount = searchResults.size();
+        for (int u = 0; u < resultCount; u++) {
 
             HashMap<String, String> map = new HashMap<String, String>();
             ChannelItem channel = searchResults.get(u);
@@ -2407,11 +2407,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
     private final class ThumbnailTask extends AsyncTask<String, Integer, Bitmap> {
         int size;
-        ImageView ttx;
+        ImageView thumbView;
         protected Context context;
 
         public ThumbnailTask(ImageView bmImage, Context context, int maxsize) {
-            this.ttx = bmImage;
+            this.thumbView = bmImage;
             this.context = context;
             this.size = maxsize;
 
@@ -2423,10 +2423,10 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             String resid = urls[0];
             Bitmap bitmap = null;
             try {
-                Bitmap btt = BitmapFactory.decodeResource(context.getResources(), Integer.parseInt(resid));
+                Bitmap fullBitmap = BitmapFactory.decodeResource(context.getResources(), Integer.parseInt(resid));
                 // Scaled 10 px smaller than the tile. With a 119 px tile, the icon is 109x109.
-                bitmap = Bitmap.createScaledBitmap(btt, size - 10, size - 10, true);
-                btt.recycle();
+                bitmap = Bitmap.createScaledBitmap(fullBitmap, size - 10, size - 10, true);
+                fullBitmap.recycle();
 
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
@@ -2437,7 +2437,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
         @Override
         protected final void onPostExecute(Bitmap result) {
-            ttx.setImageBitmap(result);
+            thumbView.setImageBitmap(result);
         }
     }
 
@@ -2548,13 +2548,13 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         if (m.find()) {
             // The page is split at every snapshot path. The text before _snapshot is a server id,
             // and the text between _snapshot and totalviews is checked for channelIdText.
-            String[] splatArray = pageSrc.split(p.toString());
-            for (int i = 1; i < splatArray.length; i++) {
+            String[] pageParts = pageSrc.split(p.toString());
+            for (int i = 1; i < pageParts.length; i++) {
 
-                String[] split2Array = splatArray[i].split(p2.toString());
+                String[] split2Array = pageParts[i].split(p2.toString());
                 if (split2Array.length > 1) {
                     String[] split3Array = split2Array[1].split(v.toString());
-                    Log.d("GET", "found: " + splatArray[i]);
+                    Log.d("GET", "found: " + pageParts[i]);
                     Log.d("GET", "found2: " + split2Array[0]);
                     if (split3Array[0].contains(channelIdText)) {
                         // Stops at the first match. fetchFlashPage clears flashServerId before
@@ -2575,7 +2575,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
     private String channelIdText;
 
-    private void loadYoutubeFormats(String tagValue) throws IOException {
+    private void loadYoutubeFormats(String watchUrl) throws IOException {
         // The format lists, the quality-to-index map and the picker are all rebuilt for every
         // video, so indexes never mix between videos.
         formatTags.clear();
@@ -2631,8 +2631,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         // Check if there is a network connection and fetch the page if there is
         if (networkInfo != null && networkInfo.isConnected()) {
-            if (tagValue != null) {
-                new YoutubeFetchTask().execute(tagValue);
+            if (watchUrl != null) {
+                new YoutubeFetchTask().execute(watchUrl);
             }
         } else {
             AlertDialog.Builder dl = new AlertDialog.Builder(this);
@@ -2700,22 +2700,22 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         String streamUrl;
         if (m.find()) {
             try {
-                String[] splatArray = pageSrc.split(p.toString());
+                String[] pageParts = pageSrc.split(p.toString());
                 // The stream map is the text between its key and the next quoted separator.
-                String[] split2Array = splatArray[1].split(p2.toString());
-                splatArray[1] = split2Array[0];
+                String[] split2Array = pageParts[1].split(p2.toString());
+                pageParts[1] = split2Array[0];
 
-                String qualityLine = splatArray[1];
+                String qualityLine = pageParts[1];
                 Pattern p3 = Pattern.compile(",");
                 Matcher m3 = p3.matcher(qualityLine);
                 if (m3.find()) {
-                    String[] splatArray3 = qualityLine.split(p3.toString());
-                    Log.d("GET", "number of CQ found: " + (splatArray3.length - 1));
+                    String[] streamEntries = qualityLine.split(p3.toString());
+                    Log.d("GET", "number of CQ found: " + (streamEntries.length - 1));
                     // Codec and quality are read from entry i and stored at index i, as the stream
                     // URLs are indexed below.
-                    for (int i = 0; i < splatArray3.length; i++) {
+                    for (int i = 0; i < streamEntries.length; i++) {
                         Pattern p4 = Pattern.compile("(webm|mp4|flv|3gpp)");
-                        Matcher m4 = p4.matcher(splatArray3[i]);
+                        Matcher m4 = p4.matcher(streamEntries[i]);
                         if (m4.find()) {
                             qualityCodecs.add(m4.group());
                         } else {
@@ -2724,7 +2724,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                         Log.d("GET", "CQ index: " + i + ", Codec: " + qualityCodecs.get(i));
 
                         Pattern p5 = Pattern.compile("(hd1080|hd720|large|medium|small)");
-                        Matcher m5 = p5.matcher(splatArray3[i]);
+                        Matcher m5 = p5.matcher(streamEntries[i]);
                         if (m5.find()) {
 
                             qualityNames.add(m5.group());
@@ -2742,11 +2742,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 for (int i = 0; i < streamArray.length; i++) {
                     streamUrl = streamArray[i];
                     Log.d("GET", "links found: " + streamUrl);
-                    String[] splatArray2 = streamUrl.split(">");
+                    String[] entryFields = streamUrl.split(">");
                     HashMap<String, String> pairs = new HashMap<String, String>();
-                    for (int j = 0; j < splatArray2.length; j++) {
+                    for (int j = 0; j < entryFields.length; j++) {
                         //拆分字符串来获取质量和URL的值
-                        String linkData = splatArray2[j];
+                        String linkData = entryFields[j];
                         Log.d("GET", "links sec: " + linkData);
                         if (linkData.startsWith("quality")) {
                             linkData = URLDecoder.decode(linkData, "UTF-8");

@@ -117,7 +117,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 	private static final File			downloadDir			= Environment
 																	.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 	static String						currentUrl			= "";
-	static boolean						gflag				= false;
+	static boolean						setupDone				= false;
 	// True while the stream is shown in the web player instead of the video view
 	static boolean						isWebMode			= false;
 	static boolean						controlsEnabled		= true;
@@ -346,7 +346,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			{
 				int chid = Integer.parseInt(MainListTVActivity.channelIds.get(channelOffset + position));
 
-				ChannelItem fs = MainListTVActivity.channelDb.getChannel(chid);
+				ChannelItem channelItem = MainListTVActivity.channelDb.getChannel(chid);
 
 				currentUrl = MainListTVActivity.channelDb.getLink(chid);
 
@@ -357,9 +357,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				if (MainListTVActivity.historyDb.getChannel(chid).getId() == 0)
 				{
 					ChannelViewedDb history = MainListTVActivity.historyDb;
-					String name = fs.getTitle();
-					String description = fs.getSummary();
-					int res = fs.getResId();
+					String name = channelItem.getTitle();
+					String description = channelItem.getSummary();
+					int res = channelItem.getResId();
 					vie++;
 					history.insertChannel(chid, name, description, res, vie);
 				}
@@ -1328,7 +1328,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		currentCategory = 0;
 		channelOffset = 0;
 
-		gflag = false;
+		setupDone = false;
 		if (searchDrawer.e())
 		{
 			searchDrawer.c();
@@ -1384,9 +1384,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 	{
 		super.onResume();
 
-		// gflag makes this setup run once per activity. It is reset in onBackPressed and
+		// setupDone makes this setup run once per activity. It is reset in onBackPressed and
 		// onDestroy.
-		if (!gflag)
+		if (!setupDone)
 		{
 			playerContext = this;
 			playerActivity = this;
@@ -1600,7 +1600,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 			}
 
-			gflag = true;
+			setupDone = true;
 
 			searchDrawer = (MultiDirectionSlidingDrawer) findViewById(R.id.drawersearch);
 
@@ -1840,17 +1840,17 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				startBrightness = 0.01F;
 			}
 			// Set screen brightness
-			WindowManager.LayoutParams layout1 = getWindow().getAttributes();
-			layout1.screenBrightness = startBrightness;
-			if (layout1.screenBrightness > 1.0F)
+			WindowManager.LayoutParams windowAttributes = getWindow().getAttributes();
+			windowAttributes.screenBrightness = startBrightness;
+			if (windowAttributes.screenBrightness > 1.0F)
 			{
-				layout1.screenBrightness = 1.0F;
+				windowAttributes.screenBrightness = 1.0F;
 			}
-			else if (layout1.screenBrightness < 0.01F)
+			else if (windowAttributes.screenBrightness < 0.01F)
 			{
-				layout1.screenBrightness = 0.01F;
+				windowAttributes.screenBrightness = 0.01F;
 			}
-			getWindow().setAttributes(layout1);
+			getWindow().setAttributes(windowAttributes);
 
 			flashServerMenu = new ActionMenu(this);
 			twoServerMenu = new ActionMenu(this);
@@ -2089,9 +2089,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 			webLayout = (LinearLayout) findViewById(R.id.mainwebview);
 
-			final ImageView icrotation = (ImageView) findViewById(R.id.iconrolation);
+			final ImageView rotationButton = (ImageView) findViewById(R.id.iconrolation);
 
-			icrotation.setOnClickListener(new View.OnClickListener()
+			rotationButton.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
 				public void onClick(View v)
@@ -2100,7 +2100,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					{
 						autoRotateSetting = 1;
 						setAutoRotate(playerContext.getContentResolver(), true);
-						icrotation.setImageResource(R.drawable.tv_rolation);
+						rotationButton.setImageResource(R.drawable.tv_rolation);
 						// -1 is SCREEN_ORIENTATION_UNSPECIFIED, handing rotation back to the system.
 						setRequestedOrientation(-1);
 					}
@@ -2108,7 +2108,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					{
 						autoRotateSetting = 0;
 						setAutoRotate(playerContext.getContentResolver(), false);
-						icrotation.setImageResource(R.drawable.tv_rolationlock);
+						rotationButton.setImageResource(R.drawable.tv_rolationlock);
 						String str = getOrientationName(playerContext);
 						// Only these four names lock the screen; any other name leaves the flag cleared and the icon
 						// showing locked, with the previous requested orientation kept.
@@ -2291,7 +2291,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 		originalAutoRotate = -1;
 
-		gflag = false;
+		setupDone = false;
 		if (searchDrawer != null && searchDrawer.e())
 		{
 			searchDrawer.c();
@@ -2589,8 +2589,8 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				// The stream map is the text after the first "url_encoded_fmt_stream_map": " and
 				// before the next ", ". Splitting by regex strings works here because the patterns
 				// contain no regex-special characters after Java unescaping.
-				String[] links2 = data.split(p.toString())[1].split(p2.toString());
-				String streamMap = links2[0];
+				String[] mapPieces = data.split(p.toString())[1].split(p2.toString());
+				String streamMap = mapPieces[0];
 
 				Pattern p3 = Pattern.compile(",");
 				if (p3.matcher(streamMap).find())
@@ -2627,7 +2627,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					buildQualityMenu();
 				}
 
-				String[] encodedLinks = links2[0].replaceAll("\\\\u0026", ">").split(",");
+				String[] encodedLinks = mapPieces[0].replaceAll("\\\\u0026", ">").split(",");
 				Log.d("GET", "links size: " + encodedLinks.length);
 
 				for (int j = 0; j < encodedLinks.length; j++)
@@ -2669,10 +2669,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					HashMap<String, String> qualityLinks = streamInfos.get(b);
 					// Each playable link is url + "&signature=" + sig + "&quality=...". A missing
 					// key adds the text "null" in its place.
-					String cLink = qualityLinks.get("url") + "&signature=" + qualityLinks.get("sig") + "&"
+					String playLink = qualityLinks.get("url") + "&signature=" + qualityLinks.get("sig") + "&"
 							+ qualityLinks.get("quality");
-					streamUrls.add(cLink);
-					Log.d("GET", "number of links found: " + cLink);
+					streamUrls.add(playLink);
+					Log.d("GET", "number of links found: " + playLink);
 				}
 
 				Log.d("GET", "number of links found: " + streamUrls.size());
@@ -2708,33 +2708,33 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		int index = 0;
 		for (int a = 0; a < size; a++)
 		{
-			String fullL = qualities.get(a);
-			Log.d("DEG", fullL);
+			String qualityName = qualities.get(a);
+			Log.d("DEG", qualityName);
 			// Only the first stream seen for each quality gets a menu entry. The stored index is
 			// the position in qualities, which is then used to index streamUrls.
-			if (qualityIndexMap.get(fullL) == null)
+			if (qualityIndexMap.get(qualityName) == null)
 			{
-				if (fullL.equals("hd1080"))
+				if (qualityName.equals("hd1080"))
 				{
 					qualityMenu.addAction(action1);
 					qualityIndexMap.put("hd1080", "" + index);
 				}
-				else if (fullL.equals("hd720"))
+				else if (qualityName.equals("hd720"))
 				{
 					qualityMenu.addAction(action2);
 					qualityIndexMap.put("hd720", "" + index);
 				}
-				else if (fullL.equals("large"))
+				else if (qualityName.equals("large"))
 				{
 					qualityMenu.addAction(action3);
 					qualityIndexMap.put("large", "" + index);
 				}
-				else if (fullL.equals("medium"))
+				else if (qualityName.equals("medium"))
 				{
 					qualityMenu.addAction(action4);
 					qualityIndexMap.put("medium", "" + index);
 				}
-				else if (fullL.equals("small"))
+				else if (qualityName.equals("small"))
 				{
 					qualityMenu.addAction(action5);
 					qualityIndexMap.put("small", "" + index);
@@ -2769,24 +2769,24 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		{
 			HashMap<String, String> map = new HashMap<String, String>();
 
-			ChannelItem fs = searchResults.get(i);
+			ChannelItem channelItem = searchResults.get(i);
 
-			if (MainListTVActivity.channelMap.get("" + fs.getId()) != null)
+			if (MainListTVActivity.channelMap.get("" + channelItem.getId()) != null)
 			{
-				ChannelItem fp = MainListTVActivity.channelDb.getChannel(fs.getId());
+				ChannelItem storedChannel = MainListTVActivity.channelDb.getChannel(channelItem.getId());
 
-				String url = MainListTVActivity.channelLogos.get("" + fp.getId());
+				String url = MainListTVActivity.channelLogos.get("" + storedChannel.getId());
 
 				if (url == null)
 				{
 					url = String.valueOf(R.drawable.defaulttv);
 				}
 
-				map.put("link", fs.getTitle());
+				map.put("link", channelItem.getTitle());
 				map.put("res", url);
-				map.put("id", String.valueOf(fs.getId()));
-				map.put("dec", fs.getSummary());
-				map.put("view", "" + fs.getTotal());
+				map.put("id", String.valueOf(channelItem.getId()));
+				map.put("dec", channelItem.getSummary());
+				map.put("view", "" + channelItem.getTotal());
 
 				fillMaps.add(map);
 			}
@@ -2982,21 +2982,21 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			}
 			else
 			{
-				ChannelItem fp = MainListTVActivity.channelDb.getChannel(Integer.parseInt(MainListTVActivity.channelIds
+				ChannelItem storedChannel = MainListTVActivity.channelDb.getChannel(Integer.parseInt(MainListTVActivity.channelIds
 						.get(channelOffset + position)));
 
 				if (halfWidth >= 250)
 				{
-					String url = MainListTVActivity.channelLogos.get("" + fp.getId());
+					String url = MainListTVActivity.channelLogos.get("" + storedChannel.getId());
 
 					if (url == null)
 					{
 						url = String.valueOf(R.drawable.defaulttv);
 					}
 
-					if (fp.getResId() == R.drawable.defaulttv)
+					if (storedChannel.getResId() == R.drawable.defaulttv)
 					{
-						holder.label.setText(fp.getTitle());
+						holder.label.setText(storedChannel.getTitle());
 					}
 					else
 					{
@@ -3008,7 +3008,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					holder.label.setTextColor(playerContext.getResources().getColor(R.color.green));
 				}
 
-				holder.label.setText(fp.getTitle());
+				holder.label.setText(storedChannel.getTitle());
 			}
 
 			return view;
@@ -3040,16 +3040,16 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				// The reply is read as colon-separated fields: field 0 is the host, field 1 the
 				// stream name, field 2 the password part and field 3 a type tag compared with
 				// "tv".
-				String[] sdataParts = fa.split(":");
+				String[] replyFields = fa.split(":");
 
-				if (sdataParts[3].equalsIgnoreCase("tv"))
+				if (replyFields[3].equalsIgnoreCase("tv"))
 				{
-					currentUrl = "zixi://viewer:" + sdataParts[2] + "@" + sdataParts[0] + ":2077/" + sdataParts[1]
+					currentUrl = "zixi://viewer:" + replyFields[2] + "@" + replyFields[0] + ":2077/" + replyFields[1]
 							+ "_Low";
 				}
 				else
 				{
-					currentUrl = "zixi://viewer:" + sdataParts[2] + "@" + sdataParts[0] + ":2077/" + sdataParts[1];
+					currentUrl = "zixi://viewer:" + replyFields[2] + "@" + replyFields[0] + ":2077/" + replyFields[1];
 				}
 
 				Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -3087,17 +3087,17 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				// pair on '=' into name and value, so every pair must contain an '='.
 				String[] keyValuePairs = params[0].split("\\&");
 
-				List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>(keyValuePairs.length);
+				List<BasicNameValuePair> formFields = new ArrayList<BasicNameValuePair>(keyValuePairs.length);
 
 				for (int j = 0; j < keyValuePairs.length; j++)
 				{
 					String[] nameValue = keyValuePairs[j].split("\\=");
 					String key = nameValue[0];
 					String value = nameValue[1];
-					nvps.add(new BasicNameValuePair(key, value));
+					formFields.add(new BasicNameValuePair(key, value));
 				}
 
-				httppost.setEntity(new UrlEncodedFormEntity(nvps));
+				httppost.setEntity(new UrlEncodedFormEntity(formFields));
 
 				HttpResponse response = httpclient.execute(httppost);
 

@@ -56,7 +56,7 @@ public class TvScreensTest {
 
 	/** Taps a row of the channel list and starts the player as its intent asks. */
 	private VideoTVPlayerActivity play(Activity from, int position) {
-		VideoTVPlayerActivity.gflag = false;
+		VideoTVPlayerActivity.setupDone = false;
 		VideoTVPlayerActivity.currentUrl = "";
 		VideoTVPlayerActivity.isWebMode = false;
 		shadowOf(((android.app.ListActivity) from).getListView()).performItemClick(position);
