@@ -740,7 +740,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		@Override
 		public final void handleMessage(Message msg)
 		{
-			new SearchTask().execute(new Void[0]);
+			new SearchTask().execute();
 		}
 	};
 
@@ -1659,7 +1659,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				{
 					// Load the next page while more channels remain, otherwise stop the list's loading state
 					if (searchAdapter.getCount() < searchAdapter.getItems().size())
-						new LoadMoreTask().execute(new Void[0]);
+						new LoadMoreTask().execute();
 					else
 						((SwipeableListView) channelList).a();
 				}
@@ -2312,7 +2312,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		if (networkInfo != null && networkInfo.isConnected() && lookupUrl != null)
 		{
 			flashChannelId = "";
-			new FlashLinkTask().execute(new String[] { lookupUrl });
+			new FlashLinkTask().execute(lookupUrl);
 		}
 	}
 
@@ -2322,7 +2322,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				.getActiveNetworkInfo();
 		if (networkInfo != null && networkInfo.isConnected() && lookupUrl != null)
 		{
-			new ZixiLinkTask().execute(new String[] { lookupUrl });
+			new ZixiLinkTask().execute(lookupUrl);
 		}
 	}
 
@@ -2529,7 +2529,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		{
 			if (lookupUrl != null)
 			{
-				new YoutubeLinkTask().execute(new String[] { lookupUrl });
+				new YoutubeLinkTask().execute(lookupUrl);
 			}
 		}
 		else
@@ -2966,7 +2966,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					}
 					else
 					{
-						new ThumbnailTask(holder.image, playerContext, itemSize).execute(new String[] { url });
+						new ThumbnailTask(holder.image, playerContext, itemSize).execute(url);
 					}
 
 					holder.label.setTextSize(12.0F);
@@ -3000,7 +3000,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					}
 					else
 					{
-						new ThumbnailTask(holder.image, playerContext, itemSize).execute(new String[] { url });
+						new ThumbnailTask(holder.image, playerContext, itemSize).execute(url);
 					}
 
 					holder.label.setTextSize(12.0F);
@@ -3022,25 +3022,23 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 	}
 
-	private final class ZixiLinkTask extends AsyncTask
+	private final class ZixiLinkTask extends AsyncTask<String, Void, String>
 	{
 		@Override
-		protected final Object doInBackground(Object... params)
+		protected final String doInBackground(String... params)
 		{
-			return postAjaxForm((String[]) params);
+			return postAjaxForm(params);
 		}
 
 		@Override
-		protected final void onPostExecute(Object result)
+		protected final void onPostExecute(String replyText)
 		{
-			String fa = (String) result;
-
-			if (fa != null && fa.length() > 10 && fa.split(":").length > 3)
+			if (replyText != null && replyText.length() > 10 && replyText.split(":").length > 3)
 			{
 				// The reply is read as colon-separated fields: field 0 is the host, field 1 the
 				// stream name, field 2 the password part and field 3 a type tag compared with
 				// "tv".
-				String[] replyFields = fa.split(":");
+				String[] replyFields = replyText.split(":");
 
 				if (replyFields[3].equalsIgnoreCase("tv"))
 				{
@@ -3160,16 +3158,16 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 	}
 
-	private final class FlashLinkTask extends AsyncTask
+	private final class FlashLinkTask extends AsyncTask<String, Void, String>
 	{
 		@Override
-		protected final Object doInBackground(Object... params)
+		protected final String doInBackground(String... params)
 		{
-			return fetchChannelPage((String[]) params);
+			return fetchChannelPage(params);
 		}
 
 		@Override
-		protected final void onPostExecute(Object result)
+		protected final void onPostExecute(String result)
 		{
 			// flashChannelId is filled by parseChannelPage on the background thread. Being empty
 			// means no channel matched, and only the hide timer is rescheduled.
@@ -3228,20 +3226,20 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 	}
 
-	private final class YoutubeLinkTask extends AsyncTask
+	private final class YoutubeLinkTask extends AsyncTask<String, Void, String>
 	{
 		@Override
-		protected final Object doInBackground(Object... params)
+		protected final String doInBackground(String... params)
 		{
-			return fetchYoutubeText((String[]) params);
+			return fetchYoutubeText(params);
 		}
 
 		@Override
-		protected final void onPostExecute(Object result)
+		protected final void onPostExecute(String result)
 		{
 			// Here "e" is the default returned when the fetch throws, and it is compared by
 			// reference with the literal. The stream list is still checked afterwards.
-			if ((String) result == "e")
+			if (result == "e")
 			{
 				updateHandler.removeMessages(0);
 				updateHandler.sendEmptyMessageDelayed(0, 300);
@@ -3299,7 +3297,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 	}
 
-	private final class ThumbnailTask extends AsyncTask
+	private final class ThumbnailTask extends AsyncTask<String, Void, Bitmap>
 	{
 		ImageView			bmImage;
 
@@ -3317,16 +3315,15 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 
 		@Override
-		protected final Object doInBackground(Object... params)
+		protected final Bitmap doInBackground(String... params)
 		{
-			return loadThumbnail((String[]) params);
+			return loadThumbnail(params);
 		}
 
 		@Override
-		protected final void onPostExecute(Object result)
+		protected final void onPostExecute(Bitmap result)
 		{
-			Bitmap bmp = (Bitmap) result;
-			bmImage.setImageBitmap(bmp);
+			bmImage.setImageBitmap(result);
 		}
 
 		private Bitmap loadThumbnail(String... params)
@@ -3353,10 +3350,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 	}
 
-	final class SearchTask extends AsyncTask
+	final class SearchTask extends AsyncTask<Void, Void, Void>
 	{
 		@Override
-		protected final Object doInBackground(Object... params)
+		protected final Void doInBackground(Void... params)
 		{
 			if (!isCancelled() && searchQuery.length() > 0)
 			{
@@ -3366,12 +3363,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 
 		@Override
-		protected final void onPostExecute(Object result)
+		protected final void onPostExecute(Void result)
 		{
-			Void v = (Void) result;
 			searchResultHandler.removeMessages(0);
 			searchResultHandler.sendEmptyMessageDelayed(0, 200);
-			super.onPostExecute(v);
+			super.onPostExecute(result);
 		}
 
 		@Override
@@ -3380,21 +3376,20 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 	}
 
-	final class LoadMoreTask extends AsyncTask
+	final class LoadMoreTask extends AsyncTask<Void, Void, Void>
 	{
 		@Override
-		protected final Object doInBackground(Object... params)
+		protected final Void doInBackground(Void... params)
 		{
 			return loadMore();
 		}
 
 		@Override
-		protected final void onPostExecute(Object result)
+		protected final void onPostExecute(Void result)
 		{
-			Void v = (Void) result;
 			searchAdapter.notifyDataSetChanged();
 			((SwipeableListView) channelList).a();
-			super.onPostExecute(v);
+			super.onPostExecute(result);
 		}
 
 		private Void loadMore()
