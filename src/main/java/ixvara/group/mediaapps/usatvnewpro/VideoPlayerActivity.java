@@ -1649,12 +1649,12 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 if (savedRotation == 1) {
                     savedRotation = 0;
                     rotationSetting.setImageResource(R.drawable.tv_rolationlock);
-                    videoView.setVideoLayout(1, 0);
+                    videoView.setVideoLayout(VideoView.VIDEO_LAYOUT_SCALE, 0);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     savedRotation = 1;
                     rotationSetting.setImageResource(R.drawable.tv_rolation);
-                    videoView.setVideoLayout(1, 0);
+                    videoView.setVideoLayout(VideoView.VIDEO_LAYOUT_SCALE, 0);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             }
@@ -2084,7 +2084,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     public void onConfigurationChanged(Configuration newConfig) {
         // On any configuration change, such as rotation, the video layout is set to mode 1.
         if (videoView != null) {
-            videoView.setVideoLayout(1, 0);
+            videoView.setVideoLayout(VideoView.VIDEO_LAYOUT_SCALE, 0);
         }
         Log.d("ORT", "" + configChanges);
         super.onConfigurationChanged(newConfig);

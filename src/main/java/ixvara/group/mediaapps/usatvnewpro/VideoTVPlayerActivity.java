@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.database.Cursor;
@@ -2101,8 +2102,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 						autoRotateSetting = 1;
 						setAutoRotate(playerContext.getContentResolver(), true);
 						rotationButton.setImageResource(R.drawable.tv_rolation);
-						// -1 is SCREEN_ORIENTATION_UNSPECIFIED, handing rotation back to the system.
-						setRequestedOrientation(-1);
+						setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 					}
 					else
 					{
@@ -2113,16 +2113,16 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 						// Only these four names lock the screen; any other name leaves the flag cleared and the icon
 						// showing locked, with the previous requested orientation kept.
 						if (str.equals("portrait")) {
-							setRequestedOrientation(1);
+							setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 						}
 						if (str.equals("reverse portrait")) {
-							setRequestedOrientation(9);
+							setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
 						}
 						if (str.equals("landscape")) {
-							setRequestedOrientation(0);
+							setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 						}
 						if (str.equals("reverse landscape")) {
-							setRequestedOrientation(8);
+							setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
 						}
 					}
 				}
@@ -2246,7 +2246,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 	{
 		if (videoView != null)
 		{
-			videoView.setVideoLayout(1, 0.0F);
+			videoView.setVideoLayout(VideoView.VIDEO_LAYOUT_SCALE, 0.0F);
 		}
 
 		Log.d("ORT", "" + orientation);
@@ -3099,7 +3099,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 				HttpResponse response = httpclient.execute(httppost);
 
-				if (response.getStatusLine().getStatusCode() != 200)
+				if (response.getStatusLine().getStatusCode() != HttpURLConnection.HTTP_OK)
 				{
 					return "";
 				}
