@@ -937,7 +937,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             textSizeLarge = 55;
             textSizeMedium = 45;
             textSizeSmall = 35;
-            scaleFactor = (float) 1.0;
+            scaleFactor = 1.0f;
             // The quality value passed to Vitamio drops as the screen gets smaller.
             videoQuality = 16;
 
@@ -946,7 +946,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             textSizeLarge = 55;
             textSizeMedium = 45;
             textSizeSmall = 35;
-            scaleFactor = (float) 0.7;
+            scaleFactor = 0.7f;
             videoQuality = 16;
 
         }
@@ -954,14 +954,14 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             textSizeLarge = 45;
             textSizeMedium = 40;
             textSizeSmall = 30;
-            scaleFactor = (float) 0.5;
+            scaleFactor = 0.5f;
             videoQuality = 0;
         }
         if (halfWidth <= 170) {
             textSizeLarge = 20;
             textSizeMedium = 14;
             textSizeSmall = 12;
-            scaleFactor = (float) 0.36;
+            scaleFactor = 0.36f;
             videoQuality = -16;
         }
 
@@ -1133,7 +1133,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        ((ImageView) findViewById(R.id.btn_close)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (webPlaying) {
@@ -1288,9 +1288,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         // 初始化videoView
         videoView = (VideoView) findViewById(R.id.surface_view);
 
-        noSignalView = (View) findViewById(R.id.operation_nosignal);
-        overlayView = (View) findViewById(R.id.operation_overlay);
-        volumeBrightnessOverlay = (View) findViewById(R.id.operation_volume_brightness);
+        noSignalView = findViewById(R.id.operation_nosignal);
+        overlayView = findViewById(R.id.operation_overlay);
+        volumeBrightnessOverlay = findViewById(R.id.operation_volume_brightness);
 
         operationBg = (ImageView) findViewById(R.id.operation_bg);
         operationPercent = (ImageView) findViewById(R.id.operation_percent);
@@ -1834,11 +1834,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             // Every message first closes the loading dialog, which makes message 0 just a "dismiss
             // the dialog" signal.
             if (loadingDialog != null) {
-                if (loadingDialog != null) {
-                    if (loadingDialog.isShowing()) {
-                        loadingDialog.dismiss();
-                        loadingDialog = null;
-                    }
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                    loadingDialog = null;
                 }
             }
 
@@ -2093,10 +2091,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     @Override
     protected void onDestroy() {
         if (loadingDialog != null) {
-            if (loadingDialog != null) {
-                if (loadingDialog.isShowing()) {
-                    loadingDialog.cancel();
-                }
+            if (loadingDialog.isShowing()) {
+                loadingDialog.cancel();
             }
         }
 
@@ -2137,7 +2133,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         @Override
         public final void onQuery(final String query) {
             Log.d("FEED", query);
-            searchQuery = query.toString();
+            searchQuery = query;
             if (searchQuery != null) {
                 // Removes quotes, percent signs and literal backslash-escaped brackets from the
                 // query before it goes to the channel search.
@@ -2382,9 +2378,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 if (MainListActivity.channelIcons[channelOffset + i] == R.drawable.defaulttv) {
                     holder.title.setText(MainListActivity.channelNames[channelOffset + i]);
                 } else {
-                    ThumbnailTask ttask;
-                    ttask = new ThumbnailTask((ImageView) holder.icon, appContext, itemSize);
-                    ttask.execute("" + MainListActivity.channelIcons[channelOffset + i]);
+                    new ThumbnailTask(holder.icon, appContext, itemSize).execute("" + MainListActivity.channelIcons[channelOffset + i]);
                 }
                 holder.title.setTextSize(12);
                 holder.title.setBackgroundColor(appContext.getResources().getColor(R.color.transparent60));
@@ -2584,7 +2578,6 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         qualityIndexMap.clear();
         youtubeLinks.clear();
         streamUrls.clear();
-        qualitySelector = null;
         qualitySelector = new ActionMenu(this);
         qualitySelector.setItemListener(new ActionMenu.ServerSelectListener() {
             @Override
@@ -3048,15 +3041,12 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             // name, the third a credential and the fourth a type. When the type is "tv", the
             // stream name gets the _Low suffix.
             if (result != null && result.length() > 10 && result.split(":").length > 3) {
-                String str = result;
-                String[] splitArr = str.split(":");
+                String[] splitArr = result.split(":");
                 if (splitArr[3].equalsIgnoreCase("tv")) {
                     zixiUrl = "zixi://streamuser:" + splitArr[2] + "@" + splitArr[0] + ":2077/" + splitArr[1] + "_Low";
                 } else {
                     zixiUrl = "zixi://streamuser:" + splitArr[2] + "@" + splitArr[0] + ":2077/" + splitArr[1];
                 }
-                String androidId = Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-
                 if (webPlaying) {
                     webPlaying = false;
                     if (webView != null) {

@@ -499,7 +499,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		{
 			// Any message to this handler first closes the loading dialog, so posting what 0 acts
 			// as "loading finished".
-			if (progressDialog != null && progressDialog != null && progressDialog.isShowing())
+			if (progressDialog != null && progressDialog.isShowing())
 			{
 				progressDialog.dismiss();
 				progressDialog = null;
@@ -693,7 +693,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 	BroadcastReceiver					downloadReceiver	= new BroadcastReceiver()
 	{
-		@SuppressLint({ "NewApi", "NewApi" })
+		@SuppressLint("NewApi")
 		@Override
 		public final void onReceive(Context context, Intent intent)
 		{
@@ -857,7 +857,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 		webView.setVisibility(View.VISIBLE);
 
-		((ImageView) findViewById(R.id.iconplay)).setVisibility(View.GONE);
+		findViewById(R.id.iconplay).setVisibility(View.GONE);
 
 		ImageView btnreplay = (ImageView) findViewById(R.id.iconreplay);
 
@@ -1745,7 +1745,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 			});
 
-			((ImageView) findViewById(R.id.btn_close)).setOnClickListener(new View.OnClickListener()
+			findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener()
 			{
 				@Override
 				public void onClick(View v)
@@ -2258,7 +2258,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 	protected void onDestroy()
 	{
 		// The dialog is cancelled so it is not left attached to a finishing window.
-		if (progressDialog != null && progressDialog != null && progressDialog.isShowing())
+		if (progressDialog != null && progressDialog.isShowing())
 		{
 			progressDialog.cancel();
 		}
@@ -2460,8 +2460,6 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		qualityIndexMap.clear();
 		streamInfos.clear();
 		streamUrls.clear();
-		qualityMenu = null;
-
 		qualityMenu = new ActionMenu(this);
 
 		qualityMenu.setItemListener(new ActionMenu.ServerSelectListener()
@@ -3049,8 +3047,6 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				{
 					currentUrl = "zixi://viewer:" + replyFields[2] + "@" + replyFields[0] + ":2077/" + replyFields[1];
 				}
-
-				Settings.Secure.getString(getBaseContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
 				if (isWebMode)
 				{
