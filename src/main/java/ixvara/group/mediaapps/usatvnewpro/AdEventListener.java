@@ -21,7 +21,7 @@ final class AdEventListener implements AdListener{
 	}
 
 	@Override
-	public void a(AdRequest.ErrorCode arg0) {
+	public void a(AdRequest.ErrorCode errorCode) {
 		Log.d("ADS", "onFailedToReceiveAd");
 		// On a failed ad request, swap to the BannerView, but only if it is not already showing,
 		// so repeated failures do not load it again.

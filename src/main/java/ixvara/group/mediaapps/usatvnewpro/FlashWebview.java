@@ -51,8 +51,8 @@ public class FlashWebview extends WebView {
 		}
 	}
 
-	public boolean onTouchEvent(MotionEvent mEvent) {
-		gestureDetector.onTouchEvent(mEvent);
-		return super.onTouchEvent(mEvent);
+	public boolean onTouchEvent(MotionEvent touchEvent) {
+		gestureDetector.onTouchEvent(touchEvent);
+		return super.onTouchEvent(touchEvent);
 	}
 }

@@ -13,16 +13,16 @@ final class SearchClearListener
   SearchBar searchBar;
   EditText searchInput;
 
-  SearchClearListener(SearchBar paramSearchBar, EditText paramEditText)
+  SearchClearListener(SearchBar parentBar, EditText input)
   {
-    this.searchBar = paramSearchBar;
-    this.searchInput = paramEditText;
+    this.searchBar = parentBar;
+    this.searchInput = input;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View clickedView)
   {
     this.searchInput.setText("");
-    this.searchBar.clearButton.setVisibility(8);
+    this.searchBar.clearButton.setVisibility(View.GONE);
   }
 }

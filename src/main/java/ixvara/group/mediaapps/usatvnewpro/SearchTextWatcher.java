@@ -2,6 +2,7 @@ package ixvara.group.mediaapps.usatvnewpro;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -13,36 +14,35 @@ final class SearchTextWatcher
   ImageView clearIcon;
   SearchBar searchBar;
 
-  public SearchTextWatcher(SearchBar paramSearchBar, ImageView paramImageView)
+  public SearchTextWatcher(SearchBar parentBar, ImageView clearIconView)
   {
-    this.searchBar = paramSearchBar;
-    this.clearIcon = paramImageView;
+    this.searchBar = parentBar;
+    this.clearIcon = clearIconView;
   }
 
   @Override
-  public final void afterTextChanged(Editable paramEditable)
-  {
-  }
-
-  @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void afterTextChanged(Editable editable)
   {
   }
 
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence typedText, int start, int count, int after)
   {
-    ImageView localImageView = this.clearIcon;
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence typedText, int start, int before, int count)
+  {
     // Clearing to empty only hides the icon; the callback never gets an empty query.
-    if (paramCharSequence.toString().length() > 0)
+    if (typedText.toString().length() > 0)
     {
-      localImageView.setVisibility(0);
+      this.clearIcon.setVisibility(View.VISIBLE);
       // The callback may be null; if so, typing only toggles the icon.
       if (this.searchBar.searchCallback != null) {
-        this.searchBar.searchCallback.onQuery(paramCharSequence.toString());
+        this.searchBar.searchCallback.onQuery(typedText.toString());
       }
       return;
     }
-    localImageView.setVisibility(8);
+    this.clearIcon.setVisibility(View.GONE);
   }
 }
