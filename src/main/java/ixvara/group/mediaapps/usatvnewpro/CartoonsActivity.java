@@ -159,14 +159,9 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
         buildCategories();
         
         SearchBar searchBar = (SearchBar) findViewById(R.id.searchPlace);
-        SearchQueryListener queryListener = new FeedSearchListener();
-		searchBar.searchCallback = queryListener;
+		searchBar.searchCallback = new FeedSearchListener();
 		
-		 // find the retrieve button
-		TextView editText = searchBar.searchEditText;
-		
-		
-		editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+		searchBar.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 		     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		         boolean handled = false;
 		         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -180,7 +175,6 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		         	{
 		         		public void run()
 		         		{
-		         			super.run();
 		         			fetchVideos();
 		         		}
 		         	}.start();
@@ -196,11 +190,11 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		{
 			actionMenu = new ActionMenu(this);
 			
-			MenuAction paste = new MenuAction(4, getResources().getString(R.string.play), getResources().getDrawable(R.drawable.play48));
+			MenuAction playAction = new MenuAction(4, getResources().getString(R.string.play), getResources().getDrawable(R.drawable.play48));
 			new MenuAction(5, getResources().getString(R.string.youtubeplay), getResources().getDrawable(R.drawable.youtube48));
 			
 			
-			actionMenu.addAction(paste);
+			actionMenu.addAction(playAction);
 			
 			
 			
@@ -211,11 +205,9 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 					
 					if (id == 4)
 					{
-						// Every play path bumps the user's count and the per-video count. The text
-						// shown is the count before the increment, because t is passed as t+=1 but
-						// shown afterwards.
-						int t = userStatsDb.findById(userId).getViewCount();
-		    			userStatsDb.updateView(userId, t+=1);
+						// Every play path bumps the user's count and the per-video count.
+						int t = userStatsDb.findById(userId).getViewCount() + 1;
+		    			userStatsDb.updateView(userId, t);
 		    			
 		    			 Intent play = new Intent(CartoonsActivity.this, YoutubeDownloaderActivity.class);
 		 	    		 // selectedIndex is set by the list's item click before the menu opens; it
@@ -231,15 +223,15 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		 	    		// The do/while(false) block runs once; a per-video count of 0 means no row
 		 	    		// exists yet, so it inserts, otherwise it updates.
 		 	    		do {
-	 	    				int vt = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getLevel();
-	 	    				if (vt==0)
+	 	    				int videoViews = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getLevel();
+	 	    				if (videoViews==0)
 	 	    				{
-	 	    					videoViewDb.insertView(items.get(selectedIndex).get("Id"), vt+1);
+	 	    					videoViewDb.insertView(items.get(selectedIndex).get("Id"), videoViews+1);
 	 	    					
 	 	    				}	
 	 	    				else
 	 	    				{
-	 	    					videoViewDb.updateView(items.get(selectedIndex).get("Id"), vt+1);
+	 	    					videoViewDb.updateView(items.get(selectedIndex).get("Id"), videoViews+1);
 	 	    				}
 	 	    				
 	 	    				((VideoListAdapter)((HeaderViewListAdapter)videoList.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
@@ -254,23 +246,23 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 					else
 						if (id == 5)
 				    	{
-				    		int t = userStatsDb.findById(userId).getViewCount();
-    	    				userStatsDb.updateView(userId, t+=1);
+				    		int t = userStatsDb.findById(userId).getViewCount() + 1;
+    	    				userStatsDb.updateView(userId, t);
 				    	
 				    		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube://"+items.get(selectedIndex).get("Id")));
 				    		
 			    			
 			    			startActivity(i);
 		    				do {
-		    				int vt = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getLevel();
-		    				if (vt==0)
+		    				int videoViews = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getLevel();
+		    				if (videoViews==0)
 		    				{
-		    					videoViewDb.insertView(items.get(selectedIndex).get("Id"), vt+1);
+		    					videoViewDb.insertView(items.get(selectedIndex).get("Id"), videoViews+1);
 		    					
 		    				}	
 		    				else
 		    				{
-		    					videoViewDb.updateView(items.get(selectedIndex).get("Id"), vt+1);
+		    					videoViewDb.updateView(items.get(selectedIndex).get("Id"), videoViews+1);
 		    				}
 				    		
 		    			} while (false); 
@@ -291,35 +283,35 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 			{
-				Intent myIntent;
+				Intent categoryIntent;
 				// This category opens a store page instead of MainActivity and shows no loading
 				// dialog.
-				if ((categories.get(position).getLabel()).equalsIgnoreCase("200 Chanel India TV (HD)"))
+				if (categories.get(position).getLabel().equalsIgnoreCase("200 Chanel India TV (HD)"))
 	        	{
-	        		myIntent = new Intent(Intent.ACTION_VIEW);
-	                myIntent.setData(Uri.parse("market://details?id="+"com.example.tvviewer"));
+	        		categoryIntent = new Intent(Intent.ACTION_VIEW);
+	                categoryIntent.setData(Uri.parse("market://details?id="+"com.example.tvviewer"));
 	        	}
 	        	else
 	        	{
 			        // Both branches below start MainActivity with the category's name and id.
 			        progressDialog = ProgressDialog.show(CartoonsActivity.this, "", context.getResources().getString(R.string.loading), true);
-			        if ((categories.get(position).getLabel()).equalsIgnoreCase("HINDI Movies SONGS")||
-	        				(categories.get(position).getLabel()).equalsIgnoreCase("Hindi Best Songs")||
-	        				(categories.get(position).getLabel()).equalsIgnoreCase("Hindi Movies HD"))
+			        if (categories.get(position).getLabel().equalsIgnoreCase("HINDI Movies SONGS")||
+	        				categories.get(position).getLabel().equalsIgnoreCase("Hindi Best Songs")||
+	        				categories.get(position).getLabel().equalsIgnoreCase("Hindi Movies HD"))
 	        		{
-	        			myIntent = new Intent(CartoonsActivity.this, MainActivity.class);
+	        			categoryIntent = new Intent(CartoonsActivity.this, MainActivity.class);
 	        		}
 	        		else
 	        		{
-			        	myIntent = new Intent(CartoonsActivity.this, MainActivity.class);
+			        	categoryIntent = new Intent(CartoonsActivity.this, MainActivity.class);
 	        		}
 		        	
 		        	
-		        	myIntent.putExtra("Name", categories.get(position).getLabel());
-		            myIntent.putExtra("Id", categories.get(position).getPosition());
+		        	categoryIntent.putExtra("Name", categories.get(position).getLabel());
+		            categoryIntent.putExtra("Id", categories.get(position).getPosition());
 	        	}
 	            
-	            startActivity(myIntent);
+	            startActivity(categoryIntent);
 				
 			}
 		});
@@ -327,7 +319,6 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		{
 			public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id)
 			{
-				categories.get(position).getPosition();
 				return false;
 				
 			}
@@ -350,19 +341,19 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			public void a(int i)
 			{
 				Log.d("TAG", "Temp2 is "+items.get(i).get("UrlHQ") +" -- "+items.get(i).get("UrlNor") );
-				int t = userStatsDb.findById(userId).getViewCount();
-    			userStatsDb.updateView(userId, t+=1);
+				int t = userStatsDb.findById(userId).getViewCount() + 1;
+    			userStatsDb.updateView(userId, t);
     			
     			do {
-    				int vt = videoViewDb.getRecord(items.get(i).get("Id")).getLevel();
-    				if (vt==0)
+    				int videoViews = videoViewDb.getRecord(items.get(i).get("Id")).getLevel();
+    				if (videoViews==0)
     				{
-    					videoViewDb.insertView(items.get(i).get("Id"), vt+1);
+    					videoViewDb.insertView(items.get(i).get("Id"), videoViews+1);
     					
     				}
     				else
     				{
-    					videoViewDb.updateView(items.get(i).get("Id"), vt+1);
+    					videoViewDb.updateView(items.get(i).get("Id"), videoViews+1);
     				}
 		    		
 		    			((VideoListAdapter)((HeaderViewListAdapter)videoList.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
@@ -460,7 +451,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 						}
 					});
 					
-					};
+					}
 					// The drawer is opened only if it is not open already, so the results show
 					// without toggling it shut.
 					if (!drawer.e())
@@ -497,7 +488,6 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 				catch (InterruptedException e)
 				{
 				}
-				VideoSearch v1 = new VideoSearch();
 				Log.d("TAG", "city_name is "+searchQuery);
 				
 				feed = new Feed();
@@ -509,7 +499,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 						// The start index is one past the rows already held, so with 20 rows the
 						// next page is asked for from 21. The result replaces feed, which
 						// fetchVideos also writes.
-						feed = v1.searchFrom(searchQuery, items.size()+1);
+						feed = VideoSearch.searchFrom(searchQuery, items.size()+1);
 					}
 					catch (SearchException e)
 					{
@@ -642,7 +632,6 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		@Override
 		public View getView(final int position, View item, ViewGroup parent)
 		{
-			getItemViewType(position);
 			ViewHolder holder;
 			
 			if (item == null)
@@ -666,16 +655,16 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 				holder = (ViewHolder)item.getTag();
 			}
 			
-			final String video_id=items.get(position).get("Id");
+			final String videoId=items.get(position).get("Id");
     		// The local view count comes from videoViewDb, while Count is the feed's own view
     		// count.
-    		final int vt = videoViewDb.getRecord(video_id).getLevel();
+    		final int videoViews = videoViewDb.getRecord(videoId).getLevel();
     		
 	    		
 			holder.countView.setText("Viewed: "+items.get(position).get("Count"));
 			// Time must hold an integer string, or parseInt throws while the row binds.
 			holder.timeView.setText("Time: "+TimeFormat.formatDuration(Integer.parseInt(items.get(position).get("Time"))));
-			holder.indexView.setText(""+vt);
+			holder.indexView.setText(""+videoViews);
 			holder.nameView.setText(items.get(position).get("Name"));
 			
 
@@ -713,7 +702,6 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 	public final void fetchVideos()
 	{
 		Message msg = new Message();
-		VideoSearch v1 = new VideoSearch();
 		Log.d("TAG", "city_name is "+searchQuery);
 		
 		feed = new Feed();
@@ -722,7 +710,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			
 			try
 			{
-				feed = v1.search(searchQuery);
+				feed = VideoSearch.search(searchQuery);
 			}
 			catch (SearchException e)
 			{

@@ -125,16 +125,16 @@ public class ChristmasPlayerActivity extends Activity implements MediaPlayer.OnC
 
 		@Override
 		public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-			float mOldX = e1.getX(), mOldY = e1.getY();
+			float startX = e1.getX(), startY = e1.getY();
 			int y = (int) e2.getRawY();
 			Display disp = getWindowManager().getDefaultDisplay();
 			int windowWidth = disp.getWidth();
 			int windowHeight = disp.getHeight();
 
-			if (mOldX > windowWidth * 4.0 / 5)// Right Slide
-				onVolumeSlide((mOldY - y) / windowHeight);
-			else if (mOldX < windowWidth / 5.0)// Left Slide
-				onBrightnessSlide((mOldY - y) / windowHeight);
+			if (startX > windowWidth * 4.0 / 5)// Right Slide
+				onVolumeSlide((startY - y) / windowHeight);
+			else if (startX < windowWidth / 5.0)// Left Slide
+				onBrightnessSlide((startY - y) / windowHeight);
 
 			return super.onScroll(e1, e2, distanceX, distanceY);
 		}

@@ -46,11 +46,11 @@ public class MainListActivity extends ListActivity {
 		searchDb.clearChannels();
 		ArrayList<String> categories = new ArrayList<String>();
 		ArrayList<String[]> channels = new ArrayList<String[]>();
-		for (String[] f : MainListTVActivity.readCatalogue(this)) {
-			if (f[0].equals("category")) {
-				categories.add(f[1]);
+		for (String[] fields : MainListTVActivity.readCatalogue(this)) {
+			if (fields[0].equals("category")) {
+				categories.add(fields[1]);
 			} else {
-				channels.add(f);
+				channels.add(fields);
 				channelCategories.add(categories.size() - 1);
 			}
 		}
@@ -61,15 +61,15 @@ public class MainListActivity extends ListActivity {
 		channelIcons = new int[channels.size()];
 		ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
 		for (int i = 0; i < channels.size(); i++) {
-			String[] f = channels.get(i);
-			int id = Integer.parseInt(f[1]);
-			channelIds[i] = f[1];
-			channelNames[i] = f[2];
-			channelIcons[i] = getResources().getIdentifier(f[4], "drawable", getPackageName());
-			channelLinks.put(f[1], f[5]);
-			channelIndexById.put(f[1], String.valueOf(i));
+			String[] fields = channels.get(i);
+			int id = Integer.parseInt(fields[1]);
+			channelIds[i] = fields[1];
+			channelNames[i] = fields[2];
+			channelIcons[i] = getResources().getIdentifier(fields[4], "drawable", getPackageName());
+			channelLinks.put(fields[1], fields[5]);
+			channelIndexById.put(fields[1], String.valueOf(i));
 			categoryChannelCounts[channelCategories.get(i)]++;
-			searchDb.insertChannelWithLink(id, f[2], f[3], f[5], channelIcons[i]);
+			searchDb.insertChannelWithLink(id, fields[2], fields[3], fields[5], channelIcons[i]);
 			if (channelStatsDb.findById(id).getId() == 0) {
 				channelStatsDb.addEntry(id);
 			}

@@ -65,25 +65,25 @@ public class MainListTVActivity extends ListActivity {
 		Category top = new Category();
 		top.setLabel("Top");
 		categoryList.add(top);
-		for (String[] f : readCatalogue(this)) {
+		for (String[] fields : readCatalogue(this)) {
 			Category category = categoryList.get(categoryList.size() - 1);
-			if (f[0].equals("category")) {
+			if (fields[0].equals("category")) {
 				category = new Category();
-				category.setLabel(f[1]);
+				category.setLabel(fields[1]);
 				category.setPosition(categoryList.size());
 				categoryList.add(category);
 				continue;
 			}
-			int id = Integer.parseInt(f[1]);
-			int logo = getResources().getIdentifier(f[4], "drawable", getPackageName());
-			channelDb.insertChannelWithLink(id, f[2], f[3], f[5], logo);
+			int id = Integer.parseInt(fields[1]);
+			int logo = getResources().getIdentifier(fields[4], "drawable", getPackageName());
+			channelDb.insertChannelWithLink(id, fields[2], fields[3], fields[5], logo);
 			if (statsDb.findById(id).getId() == 0) {
 				statsDb.addEntry(id);
 			}
 			category.setSize(category.getSize() + 1);
-			channelIds.add(f[1]);
-			channelMap.put(f[1], String.valueOf(category.getPosition()));
-			channelLogos.put(f[1], String.valueOf(logo));
+			channelIds.add(fields[1]);
+			channelMap.put(fields[1], String.valueOf(category.getPosition()));
+			channelLogos.put(fields[1], String.valueOf(logo));
 			rows.add(row(channelDb.getChannel(id)));
 		}
 		topChannels = loadTopChannels();

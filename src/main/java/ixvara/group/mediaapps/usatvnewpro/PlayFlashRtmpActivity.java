@@ -94,7 +94,6 @@ public class PlayFlashRtmpActivity extends Activity {
 
 		extras = getIntent().getExtras(); 
 		String address = extras.getString("URL");
-		String url_type = extras.getString("Type");
 
 		// If the application is rotated then restore the state
 		if (savedInstanceState != null){

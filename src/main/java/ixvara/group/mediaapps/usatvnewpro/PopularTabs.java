@@ -15,25 +15,25 @@ public class PopularTabs extends TabActivity
         setContentView(R.layout.populartabs);
 
         // Tab for HSTV
-        Intent hstvIntent = new Intent(this, MainListTVActivity.class);
+        Intent tvTabIntent = new Intent(this, MainListTVActivity.class);
 
         // Tab for Recently watching
         Intent recentlyIntent = new Intent(this, ChanelViewedActivity.class);
 
         TabHost tabHost = getTabHost();
 
-        TabHost.TabSpec rcpSpec = tabHost.newTabSpec("List");
+        TabHost.TabSpec tvTabSpec = tabHost.newTabSpec("List");
         // setting Title for the Tab
-        rcpSpec.setIndicator("TV");
-        rcpSpec.setContent(hstvIntent);
+        tvTabSpec.setIndicator("TV");
+        tvTabSpec.setContent(tvTabIntent);
 
-        TabHost.TabSpec expSpec = tabHost.newTabSpec("Exp");
-        expSpec.setIndicator("SEARCH");
-        expSpec.setContent(recentlyIntent);
+        TabHost.TabSpec recentTabSpec = tabHost.newTabSpec("Exp");
+        recentTabSpec.setIndicator("SEARCH");
+        recentTabSpec.setContent(recentlyIntent);
 
         // Adding all TabSpec to TabHost
-        tabHost.addTab(rcpSpec);
-        tabHost.addTab(expSpec);
+        tabHost.addTab(tvTabSpec);
+        tabHost.addTab(recentTabSpec);
 
     }
 }

@@ -55,9 +55,9 @@ public final class ResourceIds
      * The single entry is a framework attribute id, in the 0x0101xxxx range, unlike the app
      * attribute ids in the 0x7f01xxxx range used by the other arrays.
      */
-    public static final int[] GalleryTheme = { 16842828 };
-    public static final int[] LinearListView = { 2130771968, 2130771969 };
-    public static final int[] MultiDirectionSlidingDrawer = { 2130772001, 2130772006, 2130772007, 2130772008, 2130772009, 2130772010, 2130772011 };
+    public static final int[] GalleryTheme = { android.R.attr.galleryItemBackground };
+    public static final int[] LinearListView = { R.attr.dividerThickness, R.attr.dividerThicknessln };
+    public static final int[] MultiDirectionSlidingDrawer = { R.attr.direction, R.attr.handle, R.attr.content, R.attr.bottomOffset, R.attr.topOffset, R.attr.allowSingleTap, R.attr.animateOnClick };
     public static final int[] MultiSelectListPreference = { 2130771977 };
     /**
      * PathAutoComplete and SambaAutoComplete both start with 2130771971, and both give showFiles

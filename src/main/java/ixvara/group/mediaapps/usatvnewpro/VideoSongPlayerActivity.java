@@ -53,7 +53,7 @@ public class VideoSongPlayerActivity extends Activity
 	/**
 	 * Layout mode used by setVideoLayout; each double tap steps 3, 0, 1, 2, 3 and so on.
 	 */
-	private int aspectMode = 3; // 视频布局模式，双击在 0 到 3 之间切换
+	private int aspectMode = VideoView.VIDEO_LAYOUT_ZOOM; // 视频布局模式，双击在 0 到 3 之间切换
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -105,8 +105,8 @@ public class VideoSongPlayerActivity extends Activity
 		 */
 		@Override
 		public boolean onDoubleTap(MotionEvent e) {
-			if (aspectMode == 3) {
-				aspectMode = 0;
+			if (aspectMode == VideoView.VIDEO_LAYOUT_ZOOM) {
+				aspectMode = VideoView.VIDEO_LAYOUT_ORIGIN;
 			} else {
 				aspectMode += 1;
 			}
@@ -121,7 +121,7 @@ public class VideoSongPlayerActivity extends Activity
 		 */
 		@Override
 		public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-			float mOldX = e1.getX(), mOldY = e1.getY();
+			float startX = e1.getX(), startY = e1.getY();
 			int y = (int) e2.getRawY();
 			Display disp = getWindowManager().getDefaultDisplay();
 			int windowWidth = disp.getWidth();
@@ -129,10 +129,10 @@ public class VideoSongPlayerActivity extends Activity
 
 			// Only the outer fifths react: right for volume, left for brightness. Upward movement
 			// is positive; a 250 px rise on a 1000 px high display gives 0.25.
-			if (mOldX > windowWidth * 4.0 / 5)// 右边滑动
-				onVolumeSlide((mOldY - y) / windowHeight);
-			else if (mOldX < windowWidth / 5.0)// 左边滑动
-				onBrightnessSlide((mOldY - y) / windowHeight);
+			if (startX > windowWidth * 4.0 / 5)// 右边滑动
+				onVolumeSlide((startY - y) / windowHeight);
+			else if (startX < windowWidth / 5.0)// 左边滑动
+				onBrightnessSlide((startY - y) / windowHeight);
 
 				return super.onScroll(e1, e2, distanceX, distanceY);
 		}
@@ -204,7 +204,7 @@ public class VideoSongPlayerActivity extends Activity
 		public void handleMessage(Message msg) {
 			// Any message hides the volume and brightness overlay.
 			overlayLayout.setVisibility(View.GONE);
-		};
+		}
 	};
 
 	/**
@@ -227,11 +227,11 @@ public class VideoSongPlayerActivity extends Activity
 
 	boolean initialized=false;
 	BannerView bannerView =null ;	
-	private Handler showAdsHandler = new Handler() {
+	private Handler showHideAdsButtonHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			hideAdsButton.setVisibility(View.VISIBLE);
-		};
+		}
 	};
 
 	@Override
@@ -261,9 +261,9 @@ public class VideoSongPlayerActivity extends Activity
 				hideAdsButton = (ImageView) findViewById(R.id.btn_hideads);
 				hideAdsButton.setOnClickListener(new HideAdsClickListener(this));
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-				showAdsHandler.removeMessages(0);
+				showHideAdsButtonHandler.removeMessages(0);
 				// The hide-ads button appears 8 seconds after setup.
-				showAdsHandler.sendEmptyMessageDelayed(0, 8000);
+				showHideAdsButtonHandler.sendEmptyMessageDelayed(0, 8000);
 				
 				initialized=true;
 		}

@@ -55,11 +55,11 @@ public class YoutubeDownloaderActivity extends ListActivity {
 	}
 
 	private void readStreams(String page) {
-		Matcher map = Pattern.compile("url_encoded_fmt_stream_map\": \"(.*?)\", \"").matcher(page);
-		if (!map.find()) {
+		Matcher streamMap = Pattern.compile("url_encoded_fmt_stream_map\": \"(.*?)\", \"").matcher(page);
+		if (!streamMap.find()) {
 			return;
 		}
-		for (String stream : map.group(1).split(",")) {
+		for (String stream : streamMap.group(1).split(",")) {
 			HashMap<String, String> fields = new HashMap<String, String>();
 			for (String field : stream.split("\\\\u0026")) {
 				int eq = field.indexOf('=');
