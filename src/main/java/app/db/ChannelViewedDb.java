@@ -38,9 +38,9 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 	/**
 	 * The database file name is chosen by the caller, so several files can share this schema.
 	 */
-	public ChannelViewedDb(Context context, String df) {
-		super(context, df, null, 1);
-		databaseName = df;
+	public ChannelViewedDb(Context context, String fileName) {
+		super(context, fileName, null, 1);
+		databaseName = fileName;
 		
 	}
 
@@ -133,16 +133,16 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 		sdb.close();
 		return channels;
 	}
-	public synchronized ArrayList<ChannelItem> searchChannels(String searchTXT){
+	public synchronized ArrayList<ChannelItem> searchChannels(String searchText){
 		channels = new ArrayList<ChannelItem>();
 		SQLiteDatabase sdb = this.getReadableDatabase();
 		Cursor cursor;
 		// Short queries match by prefix, longer ones anywhere in the name
-		if(searchTXT.length()<2){
-			cursor = sdb.query(tableName, new String[]{"id", "name", "dec", "res", "view" }, " name LIKE ?", new String[]{searchTXT+"%"}, null, null, "view DESC" );
+		if(searchText.length()<2){
+			cursor = sdb.query(tableName, new String[]{"id", "name", "dec", "res", "view" }, " name LIKE ?", new String[]{searchText+"%"}, null, null, "view DESC" );
 			}
 		else{
-			cursor = sdb.query(tableName, new String[]{"id", "name", "dec", "res", "view" }, " name LIKE ?", new String[]{"%"+searchTXT+"%"}, null, null, "view DESC" );
+			cursor = sdb.query(tableName, new String[]{"id", "name", "dec", "res", "view" }, " name LIKE ?", new String[]{"%"+searchText+"%"}, null, null, "view DESC" );
 			}
 		while(cursor.moveToNext()){
 			ChannelItem item = new ChannelItem();
@@ -163,10 +163,10 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 		sdb.close();
 		return channels;
 	}
-	public synchronized ChannelItem getChannel(int id_channel){
+	public synchronized ChannelItem getChannel(int wantedId){
 		ChannelItem item = new ChannelItem();
 		SQLiteDatabase sdb = this.getReadableDatabase();
-		Cursor cursor = sdb.query(tableName, new String[]{"id", "name", "dec", "res", "view" }, " id = " + id_channel, null, null, null, null );
+		Cursor cursor = sdb.query(tableName, new String[]{"id", "name", "dec", "res", "view" }, " id = " + wantedId, null, null, null, null );
 		// If several rows share the id, the last row read wins; if none match, the item stays in
 		// its default state.
 		while(cursor.moveToNext()){
@@ -186,10 +186,10 @@ public final class ChannelViewedDb extends SQLiteOpenHelper {
 		return item;
 	}
 
-	public synchronized String getLink(int id_channel){
+	public synchronized String getLink(int wantedId){
 		String link ="";
 		SQLiteDatabase sdb = this.getReadableDatabase();
-		Cursor cursor = sdb.query(tableName, new String[]{"link"}, " id = " + id_channel, null, null, null, null );
+		Cursor cursor = sdb.query(tableName, new String[]{"link"}, " id = " + wantedId, null, null, null, null );
 		// Returns "" when no row matches, and the last link when several do.
 		while(cursor.moveToNext()){
 			link = cursor.getString(0);

@@ -21,8 +21,8 @@ public final class LinkPlayDb extends SQLiteOpenHelper {
 	private String id;
 	private int linkId;
 	
-	public LinkPlayDb(Context context, String df) {
-		super(context, df, null, 1);
+	public LinkPlayDb(Context context, String fileName) {
+		super(context, fileName, null, 1);
 	}
 
 	@Override
@@ -44,10 +44,10 @@ public final class LinkPlayDb extends SQLiteOpenHelper {
 		sdb.close();
 		Log.d("Select", id +" "+linkId);
 	}
-	public void updateLinkId(String id , int lid){
+	public void updateLinkId(String id , int newLinkId){
 		ContentValues cv = new ContentValues();
 		SQLiteDatabase sdb = this.getWritableDatabase();
-		cv.put("linkid", lid);
+		cv.put("linkid", newLinkId);
 		sdb.update(tableName, cv, "id=?", new String[]{String.valueOf(id)});
 		sdb.close();
 	}
@@ -55,17 +55,17 @@ public final class LinkPlayDb extends SQLiteOpenHelper {
 	 * If no row matches, the record keeps its defaults; if several match, the last one read is
 	 * returned.
 	 */
-	public PlayRecord getRecord(String id_channel){
+	public PlayRecord getRecord(String wantedId){
 		PlayRecord item = new PlayRecord();
 		SQLiteDatabase sdb = this.getReadableDatabase();
 		// The key is bound as an argument, so it is matched as plain text.
-		Cursor cursor = sdb.query(tableName, new String[]{"id", "linkid" }, " id = ?", new String[]{String.valueOf(id_channel)}, null, null, null );
+		Cursor cursor = sdb.query(tableName, new String[]{"id", "linkid" }, " id = ?", new String[]{String.valueOf(wantedId)}, null, null, null );
 		while(cursor.moveToNext()){
 			id = cursor.getString(0);
 			linkId = cursor.getInt(1);
 			Log.d("Select", linkId +" "+id);
-			item.setCaption(id);
-			item.setLevel(linkId);
+			item.setRecordKey(id);
+			item.setStoredValue(linkId);
 		}
 		cursor.close();
 		sdb.close();

@@ -21,8 +21,8 @@ public final class VideoViewedDb extends SQLiteOpenHelper {
 	private String id;
 	private int viewCount;
 	
-	public VideoViewedDb(Context context, String df) {
-		super(context, df, null, 1);
+	public VideoViewedDb(Context context, String fileName) {
+		super(context, fileName, null, 1);
 	}
 
 	@Override
@@ -58,16 +58,16 @@ public final class VideoViewedDb extends SQLiteOpenHelper {
 	 * If no row matches, the record keeps its defaults; if several match, the last one read is
 	 * returned.
 	 */
-	public PlayRecord getRecord(String id_channel){
+	public PlayRecord getRecord(String wantedId){
 		PlayRecord item = new PlayRecord();
 		SQLiteDatabase sdb = this.getReadableDatabase();
-		Cursor cursor = sdb.query(tableName, new String[]{"id", "view" }, " id = ?", new String[]{String.valueOf(id_channel)}, null, null, null );
+		Cursor cursor = sdb.query(tableName, new String[]{"id", "view" }, " id = ?", new String[]{String.valueOf(wantedId)}, null, null, null );
 		while(cursor.moveToNext()){
 			id = cursor.getString(0);
 			viewCount = cursor.getInt(1);
 			Log.d("Select", viewCount +" "+id);
-			item.setCaption(id);
-			item.setLevel(viewCount);
+			item.setRecordKey(id);
+			item.setStoredValue(viewCount);
 		}
 		cursor.close();
 		sdb.close();

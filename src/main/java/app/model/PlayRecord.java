@@ -1,23 +1,23 @@
 package app.model;
 
 /**
- * Level starts at 0 until set and is stored with no range check.
+ * The stored value starts at 0 until set and is stored with no range check.
  */
 public final class PlayRecord {
 
-	private String caption = "";
-	private int level = 0;
+	private String recordKey = "";
+	private int storedValue = 0;
 
-	public void setCaption(String s) {
-		this.caption = s;
+	public void setRecordKey(String s) {
+		this.recordKey = s;
 	}
 
-	public int getLevel() {
-		return this.level;
+	public int getStoredValue() {
+		return this.storedValue;
 	}
 
-	public void setLevel(int i) {
-		this.level = i;
+	public void setStoredValue(int i) {
+		this.storedValue = i;
 	}
 
 }

@@ -31,8 +31,8 @@ public final class ActionMenu extends BasePopup implements PopupWindow.OnDismiss
     private LayoutInflater inflater;
     private ImageView arrowUp;
     private ImageView arrowDown;
-    private ServerSelectListener itemListener;
-    private ServerCancelListener dismissListener;
+    private ItemClickListener itemListener;
+    private DismissListener dismissListener;
     private int animationType;
     private boolean itemClicked;
     private int menuWidth = 0;
@@ -94,7 +94,7 @@ public final class ActionMenu extends BasePopup implements PopupWindow.OnDismiss
         setContentView(rootView);
     }
 
-    public final void setItemListener(ServerSelectListener listener) {
+    public final void setItemListener(ItemClickListener listener) {
         itemListener = listener;
     }
 
@@ -262,14 +262,14 @@ public final class ActionMenu extends BasePopup implements PopupWindow.OnDismiss
 
         // Arrow screen x for the auto animation. On a 1080-wide screen, 270 or less picks left,
         // 271 to 809 picks center, and 810 or more picks right.
-        int imgLeft2 = rect.centerX() - arrowUp.getMeasuredWidth() / 2;
+        int arrowLeft = rect.centerX() - arrowUp.getMeasuredWidth() / 2;
 
         // Any value outside 1 to 5 leaves the earlier animation style in place.
         switch (animationType) {
             case 5: // auto
-                if (imgLeft2 <= windowWidth / 4) {
+                if (arrowLeft <= windowWidth / 4) {
                     popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Left : R.style.Animations_PopDownMenu_Left);
-                } else if (imgLeft2 > windowWidth / 4 && imgLeft2 < (windowWidth / 4 * 3)) {
+                } else if (arrowLeft > windowWidth / 4 && arrowLeft < (windowWidth / 4 * 3)) {
                     popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Center : R.style.Animations_PopDownMenu_Center);
                 } else {
                     popupWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Right : R.style.Animations_PopDownMenu_Right);
@@ -296,7 +296,7 @@ public final class ActionMenu extends BasePopup implements PopupWindow.OnDismiss
      * Set listener on window dismissed
      * @param m Events
      */
-    public final void setMenuListener(ServerCancelListener m) {
+    public final void setMenuListener(DismissListener m) {
         // Registers this menu as the window's dismiss listener, replacing any set earlier through
         // setDismissListener.
         this.setDismissListener(this);
@@ -310,11 +310,11 @@ public final class ActionMenu extends BasePopup implements PopupWindow.OnDismiss
         }
     }
 
-    public interface ServerSelectListener {
+    public interface ItemClickListener {
 
         void onItemClick(int index, int key);
     }
 
-    public interface ServerCancelListener {
+    public interface DismissListener {
     }
 }

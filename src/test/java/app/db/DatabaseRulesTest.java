@@ -91,15 +91,15 @@ public class DatabaseRulesTest {
 	@Test
 	public void videoViewsAndRememberedServerAreKeptPerTextId() {
 		VideoViewedDb views = new VideoViewedDb(context, "views.db");
-		assertEquals(0, views.getRecord("abc").getLevel());
+		assertEquals(0, views.getRecord("abc").getStoredValue());
 		views.insertView("abc", 1);
 		views.updateView("abc", 2);
-		assertEquals(2, views.getRecord("abc").getLevel());
+		assertEquals(2, views.getRecord("abc").getStoredValue());
 
 		LinkPlayDb servers = new LinkPlayDb(context, "servers.db");
 		servers.insertLink("5", 1);
 		servers.updateLinkId("5", 3);
-		assertEquals(3, servers.getRecord("5").getLevel());
-		assertEquals(0, servers.getRecord("6").getLevel());
+		assertEquals(3, servers.getRecord("5").getStoredValue());
+		assertEquals(0, servers.getRecord("6").getStoredValue());
 	}
 }

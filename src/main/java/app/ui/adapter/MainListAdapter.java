@@ -31,11 +31,11 @@ public final class MainListAdapter extends BaseAdapter {
 	private int maxCount;
 
 	public MainListAdapter(Activity activity,
-			List<HashMap<String, String>> eralier3) {
+			List<HashMap<String, String>> listItems) {
 		this.activity = activity;
 		// Overwritten straight away by setItems, which sets maxCount to 15.
 		maxCount = 10;
-		this.setItems(eralier3);
+		this.setItems(listItems);
 		inflater = (LayoutInflater) this.activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

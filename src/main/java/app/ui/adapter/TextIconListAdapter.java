@@ -29,11 +29,11 @@ public final class TextIconListAdapter extends BaseAdapter {
 	private int maxCount;
 
 	public TextIconListAdapter(Activity activity,
-			List<HashMap<String, String>> eralier3) {
+			List<HashMap<String, String>> listItems) {
 		this.activity = activity;
 		maxCount = 15;
 		this.maxCount = 15;
-		this.items = eralier3;
+		this.items = listItems;
 		inflater = (LayoutInflater) this.activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

@@ -198,7 +198,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			
 			
 			
-			actionMenu.setItemListener(new ActionMenu.ServerSelectListener() {
+			actionMenu.setItemListener(new ActionMenu.ItemClickListener() {
 				
 				@Override
 				public void onItemClick(int position, int id) {
@@ -223,7 +223,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 		 	    		// The do/while(false) block runs once; a per-video count of 0 means no row
 		 	    		// exists yet, so it inserts, otherwise it updates.
 		 	    		do {
-	 	    				int videoViews = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getLevel();
+	 	    				int videoViews = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getStoredValue();
 	 	    				if (videoViews==0)
 	 	    				{
 	 	    					videoViewDb.insertView(items.get(selectedIndex).get("Id"), videoViews+1);
@@ -254,7 +254,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			    			
 			    			startActivity(i);
 		    				do {
-		    				int videoViews = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getLevel();
+		    				int videoViews = videoViewDb.getRecord(items.get(selectedIndex).get("Id")).getStoredValue();
 		    				if (videoViews==0)
 		    				{
 		    					videoViewDb.insertView(items.get(selectedIndex).get("Id"), videoViews+1);
@@ -274,7 +274,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 				}
 			});
 			
-			actionMenu.setMenuListener(new ActionMenu.ServerCancelListener() {
+			actionMenu.setMenuListener(new ActionMenu.DismissListener() {
 			});
 		}
 		gridView = (GridView) findViewById(R.id.gridview);
@@ -345,7 +345,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
     			userStatsDb.updateView(userId, t);
     			
     			do {
-    				int videoViews = videoViewDb.getRecord(items.get(i).get("Id")).getLevel();
+    				int videoViews = videoViewDb.getRecord(items.get(i).get("Id")).getStoredValue();
     				if (videoViews==0)
     				{
     					videoViewDb.insertView(items.get(i).get("Id"), videoViews+1);
@@ -658,7 +658,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			final String videoId=items.get(position).get("Id");
     		// The local view count comes from videoViewDb, while Count is the feed's own view
     		// count.
-    		final int videoViews = videoViewDb.getRecord(videoId).getLevel();
+    		final int videoViews = videoViewDb.getRecord(videoId).getStoredValue();
     		
 	    		
 			holder.countView.setText("Viewed: "+items.get(position).get("Count"));

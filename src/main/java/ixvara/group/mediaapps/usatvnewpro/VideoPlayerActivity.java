@@ -1362,7 +1362,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         sixServerSelector.addAction(action6);
         sixServerSelector.addAction(action7);
 
-        flashSelector.setItemListener(new ActionMenu.ServerSelectListener() {
+        flashSelector.setItemListener(new ActionMenu.ItemClickListener() {
             @Override
             public void onItemClick(int position, int actionId) {
                 // Only getlink01 to getlink03 links do anything here. Any other prefix is ignored.
@@ -1386,9 +1386,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        flashSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
+        flashSelector.setMenuListener(new ActionMenu.DismissListener() {
         });
-        twoServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
+        twoServerSelector.setItemListener(new ActionMenu.ItemClickListener() {
             @Override
             public void onItemClick(int position, int actionId) {
                 // Each branch needs serverUrls to hold that index, else get throws.
@@ -1408,9 +1408,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        twoServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
+        twoServerSelector.setMenuListener(new ActionMenu.DismissListener() {
         });
-        threeServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
+        threeServerSelector.setItemListener(new ActionMenu.ItemClickListener() {
             @Override
             public void onItemClick(int position, int actionId) {
                 // Each branch needs serverUrls to hold that index, else get throws.
@@ -1430,9 +1430,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        threeServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
+        threeServerSelector.setMenuListener(new ActionMenu.DismissListener() {
         });
-        fourServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
+        fourServerSelector.setItemListener(new ActionMenu.ItemClickListener() {
             @Override
             public void onItemClick(int position, int actionId) {
                 // Each branch needs serverUrls to hold that index, else get throws.
@@ -1458,11 +1458,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
 
 
-        fourServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
+        fourServerSelector.setMenuListener(new ActionMenu.DismissListener() {
         });
 
 
-        fiveServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
+        fiveServerSelector.setItemListener(new ActionMenu.ItemClickListener() {
             @Override
             public void onItemClick(int position, int actionId) {
                 // Each branch needs serverUrls to hold that index, else get throws; other positions do
@@ -1491,9 +1491,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        fiveServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
+        fiveServerSelector.setMenuListener(new ActionMenu.DismissListener() {
         });
-        sixServerSelector.setItemListener(new ActionMenu.ServerSelectListener() {
+        sixServerSelector.setItemListener(new ActionMenu.ItemClickListener() {
             @Override
             public void onItemClick(int position, int actionId) {
                 // Each branch needs serverUrls to hold that index, else get throws; other positions do
@@ -1526,7 +1526,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        sixServerSelector.setMenuListener(new ActionMenu.ServerCancelListener() {
+        sixServerSelector.setMenuListener(new ActionMenu.DismissListener() {
         });
         horizontalGroupList = (LinearListView) findViewById(R.id.horizontal_list);
         horizontalGroupList.setDividerDrawable(this.getResources().getDrawable(R.drawable.divider_vertical_holo_dark));
@@ -2579,7 +2579,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         youtubeLinks.clear();
         streamUrls.clear();
         qualitySelector = new ActionMenu(this);
-        qualitySelector.setItemListener(new ActionMenu.ServerSelectListener() {
+        qualitySelector.setItemListener(new ActionMenu.ItemClickListener() {
             @Override
             public void onItemClick(int position, int actionId) {
                 if (actionId == 4) {
@@ -2618,7 +2618,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             }
         });
 
-        qualitySelector.setMenuListener(new ActionMenu.ServerCancelListener() {
+        qualitySelector.setMenuListener(new ActionMenu.DismissListener() {
         });
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();

@@ -400,7 +400,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				// The stored server index is 1-based, and 0 means none saved. Example: a saved
 				// value of 2 plays serverUrls.get(1). A saved value larger than the current list
 				// size is not used.
-				int savedServer = MainListTVActivity.serverDb.getRecord(channelId).getLevel();
+				int savedServer = MainListTVActivity.serverDb.getRecord(channelId).getStoredValue();
 
 				if (savedServer > 0 && savedServer <= serverUrls.size())
 				{
@@ -567,7 +567,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START)
 			{
 				// Remember the server that worked for this channel
-				if (MainListTVActivity.serverDb.getRecord(channelId).getLevel() > 0)
+				if (MainListTVActivity.serverDb.getRecord(channelId).getStoredValue() > 0)
 				{
 					MainListTVActivity.serverDb.updateLinkId(channelId, serverIndex + 1);
 				}
@@ -1580,7 +1580,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 
 				channelId = MainListTVActivity.channelIds.get(channelPosition);
 
-				int savedServer = MainListTVActivity.serverDb.getRecord(channelId).getLevel();
+				int savedServer = MainListTVActivity.serverDb.getRecord(channelId).getStoredValue();
 
 				// Same 1-based stored-server rule as in channelClickListener.
 				if (savedServer > 0 && savedServer <= serverUrls.size())
@@ -1904,7 +1904,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			sixServerMenu.addAction(server5Action);
 			sixServerMenu.addAction(server6Action);
 
-			flashServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
+			flashServerMenu.setItemListener(new ActionMenu.ItemClickListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1912,11 +1912,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			flashServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
+			flashServerMenu.setMenuListener(new ActionMenu.DismissListener()
 			{
 			});
 
-			twoServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
+			twoServerMenu.setItemListener(new ActionMenu.ItemClickListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1924,11 +1924,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			twoServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
+			twoServerMenu.setMenuListener(new ActionMenu.DismissListener()
 			{
 			});
 
-			threeServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
+			threeServerMenu.setItemListener(new ActionMenu.ItemClickListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1936,11 +1936,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			threeServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
+			threeServerMenu.setMenuListener(new ActionMenu.DismissListener()
 			{
 			});
 
-			fourServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
+			fourServerMenu.setItemListener(new ActionMenu.ItemClickListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1948,11 +1948,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			fourServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
+			fourServerMenu.setMenuListener(new ActionMenu.DismissListener()
 			{
 			});
 
-			fiveServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
+			fiveServerMenu.setItemListener(new ActionMenu.ItemClickListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1960,11 +1960,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			fiveServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
+			fiveServerMenu.setMenuListener(new ActionMenu.DismissListener()
 			{
 			});
 
-			sixServerMenu.setItemListener(new ActionMenu.ServerSelectListener()
+			sixServerMenu.setItemListener(new ActionMenu.ItemClickListener()
 			{
 				@Override
 				public final void onItemClick(int index, int actionId)
@@ -1972,7 +1972,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					playServerForAction(actionId);
 				}
 			});
-			sixServerMenu.setMenuListener(new ActionMenu.ServerCancelListener()
+			sixServerMenu.setMenuListener(new ActionMenu.DismissListener()
 			{
 			});
 
@@ -2462,7 +2462,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		streamUrls.clear();
 		qualityMenu = new ActionMenu(this);
 
-		qualityMenu.setItemListener(new ActionMenu.ServerSelectListener()
+		qualityMenu.setItemListener(new ActionMenu.ItemClickListener()
 		{
 			@Override
 			public final void onItemClick(int index, int actionId)
@@ -2517,7 +2517,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			}
 		});
 
-		qualityMenu.setMenuListener(new ActionMenu.ServerCancelListener()
+		qualityMenu.setMenuListener(new ActionMenu.DismissListener()
 		{
 		});
 

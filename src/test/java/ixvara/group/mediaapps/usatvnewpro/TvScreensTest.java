@@ -179,7 +179,7 @@ public class TvScreensTest {
 		assertEquals(View.VISIBLE, player.findViewById(R.id.operation_nosignal).getVisibility());
 		choose("Play Server 2");
 		assertEquals("http://203.0.113.57/replay", video(player).getVideoPath());
-		assertEquals(2, MainListTVActivity.serverDb.getRecord("305").getLevel());
+		assertEquals(2, MainListTVActivity.serverDb.getRecord("305").getStoredValue());
 
 		// Category 4 (Movies) in the strips: the remembered server plays at once.
 		tapStrips(player, 4, 4);

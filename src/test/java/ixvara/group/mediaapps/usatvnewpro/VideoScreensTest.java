@@ -169,7 +169,7 @@ public class VideoScreensTest {
 		choose("Play");
 		Intent watch = shadowOf(activity).getNextStartedActivity();
 		assertEquals(standIn.base + "/watch?v=nw03", watch.getStringExtra("path"));
-		assertEquals(2, CartoonsActivity.videoViewDb.getRecord("nw03").getLevel());
+		assertEquals(2, CartoonsActivity.videoViewDb.getRecord("nw03").getStoredValue());
 
 		ListActivity qualities = Robolectric.buildActivity(YoutubeDownloaderActivity.class, watch).setup().get();
 		waitFor(() -> qualities.getListAdapter() != null);
