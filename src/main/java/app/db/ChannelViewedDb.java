@@ -13,8 +13,9 @@ import app.model.ChannelItem;
 
 /**
  * SQLite helper for one channel table; every method opens and closes its own database handle.
- * The reads are synchronized: the players' search tasks read on their own thread while the
- * screen reads too, and one call's close would otherwise cut off the other's query.
+ * searchChannels, getChannel and getLink are synchronized: the players' search tasks call them on
+ * their own thread while the screen does too, and one call's close would otherwise cut off the
+ * other's query.
  */
 public final class ChannelViewedDb extends SQLiteOpenHelper {
 

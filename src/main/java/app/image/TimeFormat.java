@@ -10,7 +10,7 @@ public abstract class TimeFormat {
 	public static String formatDuration(int durationInSeconds) {
 		// Integer division already truncates; for example 125 seconds gives 2 minutes and 5
 		// seconds, shown as 02:05.
-		int min = (int) Math.floor(durationInSeconds / 60);
+		int min = durationInSeconds / 60;
 		int sec = durationInSeconds % 60;
 
 		// Minutes are not capped, so 3600 seconds formats as 60:00.

@@ -82,7 +82,7 @@ public final class ActionMenu extends BasePopup implements PopupWindow.OnDismiss
      * @param layoutId Layout ID to inflate
      */
     private void inflateLayout(int layoutId) {
-        rootView = (ViewGroup) inflater.inflate(layoutId, null);
+        rootView = inflater.inflate(layoutId, null);
 
         trackContainer = (ViewGroup) rootView.findViewById(R.id.tracks);
         arrowDown = (ImageView) rootView.findViewById(R.id.arrow_down);
@@ -305,9 +305,6 @@ public final class ActionMenu extends BasePopup implements PopupWindow.OnDismiss
 
     @Override
     public final void onDismiss() {
-        if (!itemClicked && dismissListener != null) {
-            // the dismiss listener declares no callback
-        }
     }
 
     public interface ItemClickListener {

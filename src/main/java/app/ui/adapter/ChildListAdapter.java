@@ -74,13 +74,13 @@ public final class ChildListAdapter extends BaseAdapter {
         holder.childToView.setText(objectData.get("main"));  
         // Records are keyed by position + 1, so row 0 maps to record 1, and reordering the list
         // changes which count a row shows.
-        int recordId = MainActivity.categoryViews.findById((position + 1)).getId();
+		int recordId = MainActivity.categoryViews.findById(position + 1).getId();
 		// An id of 0 is taken to mean no record exists; one is created and the count shows as 0.
 		if(recordId == 0){
-			MainActivity.categoryViews.addEntry((position + 1));
+			MainActivity.categoryViews.addEntry(position + 1);
 			holder.textView.setText("0");
 		}else {
-			holder.textView.setText(MainActivity.categoryViews.findById((position + 1)).getViewCount() +"");
+			holder.textView.setText(MainActivity.categoryViews.findById(position + 1).getViewCount() +"");
 		}
 		return convertView;
 	}

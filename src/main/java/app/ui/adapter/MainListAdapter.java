@@ -93,12 +93,12 @@ public final class MainListAdapter extends BaseAdapter {
 		holder.countView.setText(objectData.get("dec"));
 		// An id of 0 from the lookup is taken to mean no record; one is added and the count shows
 		// as 0.
-		int recordId = MainListActivity.channelStatsDb.findById((Integer.parseInt(objectData.get("id")))).getId();
+		int recordId = MainListActivity.channelStatsDb.findById(Integer.parseInt(objectData.get("id"))).getId();
 		if(recordId == 0){
-			MainListActivity.channelStatsDb.addEntry((Integer.parseInt(objectData.get("id"))));
+			MainListActivity.channelStatsDb.addEntry(Integer.parseInt(objectData.get("id")));
 			holder.subtitleView.setText("0");
 		}else {
-			holder.subtitleView.setText(MainListActivity.channelStatsDb.findById(((Integer.parseInt(objectData.get("id"))))).getViewCount() +"");
+			holder.subtitleView.setText(MainListActivity.channelStatsDb.findById(Integer.parseInt(objectData.get("id"))).getViewCount() +"");
 		}
 		return convertView;
 	}

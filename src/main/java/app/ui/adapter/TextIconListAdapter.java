@@ -31,7 +31,6 @@ public final class TextIconListAdapter extends BaseAdapter {
 	public TextIconListAdapter(Activity activity,
 			List<HashMap<String, String>> listItems) {
 		this.activity = activity;
-		maxCount = 15;
 		this.maxCount = 15;
 		this.items = listItems;
 		inflater = (LayoutInflater) this.activity

@@ -94,10 +94,10 @@ public final class TvListAdapter extends BaseAdapter {
 		// as 0.
 		int recordId = MainListTVActivity.statsDb.findById(Integer.parseInt(objectData.get("id"))).getId();
 		if(recordId == 0){
-			MainListTVActivity.statsDb.addEntry((Integer.parseInt(objectData.get("id"))));
+			MainListTVActivity.statsDb.addEntry(Integer.parseInt(objectData.get("id")));
 			holder.subtitleView.setText("0");
 		}else {
-			holder.subtitleView.setText(MainListTVActivity.statsDb.findById((Integer.parseInt(objectData.get("id")))).getViewCount() +"");
+			holder.subtitleView.setText(MainListTVActivity.statsDb.findById(Integer.parseInt(objectData.get("id"))).getViewCount() +"");
 		}
 		return convertView;
 	}
