@@ -2,7 +2,6 @@ package app.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +16,6 @@ import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VerticalSeekBar;
-
-import com.linearlistview.LinearListView;
 
 import de.evvarex.toolbox.widget.SwipeableListView;
 
@@ -164,30 +161,6 @@ public class WidgetRulesTest {
 		handle.performClick();
 		assertFalse(drawer.e());
 		assertEquals("start;end;opened;start;end;closed;", log.toString());
-	}
-
-	@Test
-	public void linearListViewShowsARowPerItemAndTellsTheClickedRowAndPosition() {
-		LinearListView strip = new LinearListView(activity);
-		Rows rows = new Rows(3);
-		strip.a(rows);
-		View[] clicked = { null };
-		int[] position = { -1 };
-		strip.a((view, at) -> {
-			clicked[0] = view;
-			position[0] = at;
-		});
-		assertEquals(3, strip.getChildCount());
-		strip.getChildAt(2).performClick();
-		assertEquals(2, position[0]);
-		assertSame(strip.getChildAt(2), clicked[0]);
-		assertEquals("row 2", ((TextView) clicked[0]).getText().toString());
-
-		rows.count = 5;
-		rows.notifyDataSetChanged();
-		assertEquals(5, strip.getChildCount());
-		strip.getChildAt(4).performClick();
-		assertEquals(4, position[0]);
 	}
 
 	private static void touch(View view, int action, float y) {

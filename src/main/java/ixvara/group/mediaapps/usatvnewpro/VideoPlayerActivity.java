@@ -278,9 +278,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     /**
      * 如果点击项是不一样的
      */
-    LinearListView.c groupClickListener = new LinearListView.c() {
+    LinearListView.OnItemClickListener groupClickListener = new LinearListView.OnItemClickListener() {
         @Override
-        public final void a(View view, int position) {
+        public final void onItemClick(LinearListView parent, View view, int position, long id) {
             // Tapping the group that is already selected does nothing, which avoids recomputing
             // the offset and rebinding the channel strip.
             if (selectedGroup != position) {
@@ -312,9 +312,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         }
     };
 
-    LinearListView.c channelClickListener = new LinearListView.c() {
+    LinearListView.OnItemClickListener channelClickListener = new LinearListView.OnItemClickListener() {
         @Override
-        public final void a(View view, int position) {
+        public final void onItemClick(LinearListView parent, View view, int position, long id) {
             // Every per-channel array is indexed by channelOffset plus the tapped position, so
             // channelOffset must already match the group whose channels are on screen.
             currentUrl = MainListActivity.channelLinks.get(MainListActivity.channelIds[channelOffset + position]);
@@ -1530,14 +1530,14 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         });
         horizontalGroupList = (LinearListView) findViewById(R.id.horizontal_list);
         horizontalGroupList.setDividerDrawable(this.getResources().getDrawable(R.drawable.divider_vertical_holo_dark));
-        horizontalGroupList.a(this.getResources().getDimensionPixelSize(R.dimen.padding_medium));
-        horizontalGroupList.a(groupClickListener);
+        horizontalGroupList.setDividerThickness(this.getResources().getDimensionPixelSize(R.dimen.padding_medium));
+        horizontalGroupList.setOnItemClickListener(groupClickListener);
 
 
         horizontalChannelList = (LinearListView) findViewById(R.id.horizontal_listchanel);
         horizontalChannelList.setDividerDrawable(this.getResources().getDrawable(R.drawable.divider_vertical_holo_dark));
-        horizontalChannelList.a(this.getResources().getDimensionPixelSize(R.dimen.padding_medium));
-        horizontalChannelList.a(channelClickListener);
+        horizontalChannelList.setDividerThickness(this.getResources().getDimensionPixelSize(R.dimen.padding_medium));
+        horizontalChannelList.setOnItemClickListener(channelClickListener);
 
         horizontalChannelList.setFocusable(true);
         /**
@@ -1844,7 +1844,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             } else if (msg.what == 1) {
                 // Message 1 rebinds the channel strip after a group change, so it reads the new
                 // offset and count.
-                horizontalChannelList.a(galleryAdapter);
+                horizontalChannelList.setAdapter(galleryAdapter);
             } else if (msg.what == 2) {
 
                 // Message 2 maps a typeplayer link to a fixed RTMP stream by the first keyword it
@@ -1973,9 +1973,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             // only after listReady is set.
             if (!listReady) {
                 listReady = true;
-                horizontalGroupList.a(groupNameAdapter);
+                horizontalGroupList.setAdapter(groupNameAdapter);
                 galleryAdapter = new GalleryAdapter(VideoPlayerActivity.this);
-                horizontalChannelList.a(galleryAdapter);
+                horizontalChannelList.setAdapter(galleryAdapter);
             }
 
             // Always ends by dismissing any loading dialog.

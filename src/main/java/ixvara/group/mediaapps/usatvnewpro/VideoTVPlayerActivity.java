@@ -264,10 +264,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 	};
 
-	LinearListView.c					categoryClickListener	= new LinearListView.c()
+	LinearListView.OnItemClickListener	categoryClickListener	= new LinearListView.OnItemClickListener()
 	{
 		@Override
-		public final void a(View view, int position)
+		public final void onItemClick(LinearListView parent, View view, int position, long id)
 		{
 			if (currentCategory != position)
 			{
@@ -303,10 +303,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		}
 	};
 
-	LinearListView.c					channelClickListener	= new LinearListView.c()
+	LinearListView.OnItemClickListener	channelClickListener	= new LinearListView.OnItemClickListener()
 	{
 		@Override
-		public final void a(View view, int position)
+		public final void onItemClick(LinearListView parent, View view, int position, long id)
 		{
 			// Category 0 reads from the top-channels list of maps. Other categories read from the
 			// flat id list through channelOffset.
@@ -510,7 +510,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			}
 			else if (msg.what == 1)
 			{
-				channelListView.a(galleryAdapter);
+				channelListView.setAdapter(galleryAdapter);
 			}
 			else if (msg.what == 2 && currentUrl.contains("typeplayer"))
 			{
@@ -624,11 +624,11 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			{
 				galleryReady = true;
 
-				categoryListView.a(categoryAdapter);
+				categoryListView.setAdapter(categoryAdapter);
 
 				galleryAdapter = new GalleryAdapter(VideoTVPlayerActivity.this);
 
-				channelListView.a(galleryAdapter);
+				channelListView.setAdapter(galleryAdapter);
 			}
 
 			Message m = new Message();
@@ -2067,9 +2067,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			channelListView = (LinearListView) findViewById(R.id.horizontal_listchanel);
 
 			channelListView.setDividerDrawable(getResources().getDrawable(R.drawable.divider_vertical_holo_dark));
-			channelListView.a(getResources().getDimensionPixelSize(R.dimen.padding_medium));
+			channelListView.setDividerThickness(getResources().getDimensionPixelSize(R.dimen.padding_medium));
 
-			channelListView.a(channelClickListener);
+			channelListView.setOnItemClickListener(channelClickListener);
 
 			channelListView.setFocusable(true);
 			channelListView.setOnFocusChangeListener(new View.OnFocusChangeListener()
@@ -2084,9 +2084,9 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			categoryListView = (LinearListView) findViewById(R.id.horizontal_list);
 
 			categoryListView.setDividerDrawable(getResources().getDrawable(R.drawable.divider_vertical_holo_dark));
-			categoryListView.a(getResources().getDimensionPixelSize(R.dimen.padding_medium));
+			categoryListView.setDividerThickness(getResources().getDimensionPixelSize(R.dimen.padding_medium));
 
-			categoryListView.a(categoryClickListener);
+			categoryListView.setOnItemClickListener(categoryClickListener);
 
 			webLayout = (LinearLayout) findViewById(R.id.mainwebview);
 
