@@ -1,4 +1,4 @@
-package android.support.v4.view.a;
+package android.support.v4.view.accessibility;
 
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 /**
  * Compatibility for {@link android.view.accessibility.AccessibilityNodeInfo}
  */
-public final class a_2 {
+public final class AccessibilityNodeInfoCompat {
     
     /**
      * Per-platform operations on a node object passed untyped, so the class loads on versions
@@ -82,7 +82,7 @@ public final class a_2 {
     /**
      * Wraps a node object, which may be null.
      */
-    public a_2(Object info) {
+    public AccessibilityNodeInfoCompat(Object info) {
         this.b = info;
     }
     
@@ -128,7 +128,7 @@ public final class a_2 {
         if (getClass() != obj.getClass()) {
             return false;
         }
-        a_2 other = (a_2) obj;
+        AccessibilityNodeInfoCompat other = (AccessibilityNodeInfoCompat) obj;
         if (b == null) {
             if (other.b != null) {
                 return false;
