@@ -52,11 +52,11 @@ public class VerticalSeekBar_Reverse extends SeekBar {
 		case MotionEvent.ACTION_MOVE:
 		case MotionEvent.ACTION_UP:
 			// Maps the touch's vertical position to a progress value; with max 100 and a touch at
-			// a quarter of the height, va is 25, vb 75 and vc 25.
-			int va = (int) (getMax() * event.getY() / getHeight());
-			int vb = getMax() - va;
-			int vc = 100 - vb;
-			setProgress(vc);
+			// a quarter of the height, fromTop is 25, fromBottom 75 and mirroredProgress 25.
+			int fromTop = (int) (getMax() * event.getY() / getHeight());
+			int fromBottom = getMax() - fromTop;
+			int mirroredProgress = 100 - fromBottom;
+			setProgress(mirroredProgress);
 			Log.i("Progress", String.valueOf(getProgress()));
 
 			// Re-runs layout of the track so the thumb is drawn at the new progress.

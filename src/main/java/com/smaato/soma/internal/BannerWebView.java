@@ -249,25 +249,25 @@ public final class BannerWebView {
 				float scaleF = context.getResources().getDisplayMetrics().density;
 				
 				
-				StringBuffer buffferHTMLString = new StringBuffer();
-				buffferHTMLString.append("<html>\n");
-				buffferHTMLString.append("    <head>\n");
-				buffferHTMLString.append("        <META name=\"viewport\" content=\"initial-scale=1.0, user-scalable=no\" />\n");
-				buffferHTMLString.append("        <style>body { margin: 0px; padding: 0px;\n");
-				buffferHTMLString.append("                width:"+(int) ((float)width/scaleF)+"px;");
-				buffferHTMLString.append("                height:"+(int) ((float)height/scaleF)+"px;");
-				buffferHTMLString.append("            }\n");
-				buffferHTMLString.append("        </style>\n");
-				buffferHTMLString.append("    </head>\n");
-				buffferHTMLString.append("<body onClick=\"smaato_bridge.legacyExpand();\">\n");
-				buffferHTMLString.append("    <script src=\"https://adserver.example/oapi/js/ormma_bridge.js\" type=\"text/javascript\"></script>\n");
-				buffferHTMLString.append("    <script src=\"https://adserver.example/oapi/js/ormma.js\" type=\"text/javascript\"></script>\n");
-				buffferHTMLString.append("    <div id=\"ad-container\">");
-				buffferHTMLString.append(adCont.getRichMediaData());
-				buffferHTMLString.append("    </div>");
+				StringBuffer richMediaHtml = new StringBuffer();
+				richMediaHtml.append("<html>\n");
+				richMediaHtml.append("    <head>\n");
+				richMediaHtml.append("        <META name=\"viewport\" content=\"initial-scale=1.0, user-scalable=no\" />\n");
+				richMediaHtml.append("        <style>body { margin: 0px; padding: 0px;\n");
+				richMediaHtml.append("                width:"+(int) ((float)width/scaleF)+"px;");
+				richMediaHtml.append("                height:"+(int) ((float)height/scaleF)+"px;");
+				richMediaHtml.append("            }\n");
+				richMediaHtml.append("        </style>\n");
+				richMediaHtml.append("    </head>\n");
+				richMediaHtml.append("<body onClick=\"smaato_bridge.legacyExpand();\">\n");
+				richMediaHtml.append("    <script src=\"https://adserver.example/oapi/js/ormma_bridge.js\" type=\"text/javascript\"></script>\n");
+				richMediaHtml.append("    <script src=\"https://adserver.example/oapi/js/ormma.js\" type=\"text/javascript\"></script>\n");
+				richMediaHtml.append("    <div id=\"ad-container\">");
+				richMediaHtml.append(adCont.getRichMediaData());
+				richMediaHtml.append("    </div>");
 
-				buffferHTMLString.append("</body>");
-				buffferHTMLString.append("</html>\n");
+				richMediaHtml.append("</body>");
+				richMediaHtml.append("</html>\n");
 
 				webView.setWebViewClient(new WebViewClient() {
 					@Override
@@ -285,7 +285,7 @@ public final class BannerWebView {
 					}
 				});
 
-				str = buffferHTMLString.toString();
+				str = richMediaHtml.toString();
 
 				break;
 
@@ -408,9 +408,9 @@ public final class BannerWebView {
 	private final class PluginWebSettings extends BasicWebSettings implements
 			WebSettingsConfigurer {
 		@Override
-		public final void configure(WebSettings paramWebSettings) {
-			super.configure(paramWebSettings);
-			paramWebSettings.setPluginState(android.webkit.WebSettings.PluginState.ON);
+		public final void configure(WebSettings webSettings) {
+			super.configure(webSettings);
+			webSettings.setPluginState(android.webkit.WebSettings.PluginState.ON);
 		}
 	}
 
@@ -514,15 +514,15 @@ public final class BannerWebView {
 			contentLayout = findContentLayout(view);
 			// hand Play Store links over to the store app
 			if (!urlHandled && view != null && contentLayout != null && view.getUrl() != null && (view.getUrl().contains("play.google") || view.getUrl().contains("market://"))) {
-				String m_currentUrl = view.getUrl();
-				if(m_currentUrl.contains("play.google.com") && m_currentUrl.contains("details?")) {
-					String[] arrayString = m_currentUrl.split("details\\?");
-					m_currentUrl = "market://details?";
-					m_currentUrl += "" + arrayString[1];
+				String storeUrl = view.getUrl();
+				if(storeUrl.contains("play.google.com") && storeUrl.contains("details?")) {
+					String[] urlParts = storeUrl.split("details\\?");
+					storeUrl = "market://details?";
+					storeUrl += "" + urlParts[1];
 				}
 				
 				try {
-					launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(m_currentUrl));
+					launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
 					contentLayout.getContext().startActivity(launchIntent);
 					contentLayout.removeView(view);
 					if(isPageFinished()) {
@@ -646,8 +646,8 @@ public final class BannerWebView {
 	private class BasicWebSettings implements
 			BannerWebView.WebSettingsConfigurer {
 		@Override
-		public void configure(WebSettings paramWebSettings) {
-			paramWebSettings.setLoadWithOverviewMode(true);
+		public void configure(WebSettings webSettings) {
+			webSettings.setLoadWithOverviewMode(true);
 		}
 	}
 
