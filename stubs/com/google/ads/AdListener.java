@@ -1,16 +1,15 @@
-// Stand-in for the AdMob listener, in the shape its callers use: a() received, a(ErrorCode)
-// failed, b() present screen, c() dismiss screen, d() leave application.
+// Stand-in for the AdMob listener, in the shape its callers use.
 package com.google.ads;
 
 public interface AdListener {
 
-	void a();
+	void onReceiveAd(Ad ad);
 
-	void a(AdRequest.ErrorCode errorCode);
+	void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
 
-	void b();
+	void onPresentScreen(Ad ad);
 
-	void c();
+	void onDismissScreen(Ad ad);
 
-	void d();
+	void onLeaveApplication(Ad ad);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob banner view. It serves no ad: every load, asked by a(AdRequest) or by
+// Stand-in for the AdMob banner view. It serves no ad: every load, asked by loadAd or by
 // the layout's ads:loadAdOnCreate attribute, ends in a failed-request call to its listener.
 package com.google.ads;
 
@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-public class AdView extends RelativeLayout {
+public class AdView extends RelativeLayout implements Ad {
 
 	private static final String ADS_NAMESPACE = "http://schemas.android.com/apk/lib/com.google.ads";
 
@@ -15,25 +15,25 @@ public class AdView extends RelativeLayout {
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		if (attrs.getAttributeBooleanValue(ADS_NAMESPACE, "loadAdOnCreate", false)) {
-			a(new AdRequest());
+			loadAd(new AdRequest());
 		}
 	}
 
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		post(new Runnable() {
 			public void run() {
 				if (listener != null) {
-					listener.a(AdRequest.ErrorCode.NO_FILL);
+					listener.onFailedToReceiveAd(AdView.this, AdRequest.ErrorCode.NO_FILL);
 				}
 			}
 		});
 	}
 
 	/** Stops loading; the stand-in has nothing in flight. */
-	public void b() {
+	public void stopLoading() {
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the toolbox library's SwipeableHiddenView: a list row's root frame that holds,
-// behind its content, a strip of actions built from an a_2 setup, hidden until shown.
+// behind its content, a strip of actions built from a HiddenQuickActionSetup, hidden until shown.
 package de.evvarex.toolbox.widget;
 
 import android.content.Context;
@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 public class SwipeableHiddenView extends FrameLayout
 {
-	public static final class a_2
+	public static final class HiddenViewSetup
 	{
 		/** The ways a row may be swiped to show its strip. */
-		public enum a_3
+		public enum SwipeDirection
 		{
 			BOTH, LEFT
 		}
@@ -32,11 +32,11 @@ public class SwipeableHiddenView extends FrameLayout
 	}
 
 	/** Adds behind the content an invisible strip with one view per action of the setup. */
-	public void a(de.evvarex.toolbox.widget.a_2 setup)
+	public void setHiddenViewSetup(HiddenQuickActionSetup setup)
 	{
 		LinearLayout strip = new LinearLayout(getContext());
 		strip.setGravity(Gravity.CENTER_VERTICAL
-				| (setup.direction == a_2.a_3.LEFT ? Gravity.END : Gravity.CENTER_HORIZONTAL));
+				| (setup.direction == HiddenViewSetup.SwipeDirection.LEFT ? Gravity.END : Gravity.CENTER_HORIZONTAL));
 		if (setup.padded)
 			strip.setPaddingRelative(setup.startOffset, 0, setup.stopOffset, 0);
 		for (int i = 0; i < setup.labels.size(); i++)

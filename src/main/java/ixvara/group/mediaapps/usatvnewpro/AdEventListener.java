@@ -3,6 +3,7 @@ package ixvara.group.mediaapps.usatvnewpro;
 import android.util.Log;
 import android.view.View;
 
+import com.google.ads.Ad;
 import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 
@@ -15,13 +16,13 @@ final class AdEventListener implements AdListener{
 	
 
 	@Override
-	public void c() {
+	public void onDismissScreen(Ad ad) {
 		Log.d("ADS", "onDismissScreen");
 
 	}
 
 	@Override
-	public void a(AdRequest.ErrorCode errorCode) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 		Log.d("ADS", "onFailedToReceiveAd");
 		// On a failed ad request, swap to the BannerView, but only if it is not already showing,
 		// so repeated failures do not load it again.
@@ -38,18 +39,18 @@ final class AdEventListener implements AdListener{
 	}
 
 	@Override
-	public void d() {
+	public void onLeaveApplication(Ad ad) {
 		Log.d("ADS", "onLeaveApplication");
 	}
 
 	@Override
-	public void b() {
+	public void onPresentScreen(Ad ad) {
 		Log.d("ADS", "onPresentScreen");
 
 	}
 
 	@Override
-	public void a() {
+	public void onReceiveAd(Ad ad) {
 		Log.d("ADS", "onReceiveAd");
 
 	}

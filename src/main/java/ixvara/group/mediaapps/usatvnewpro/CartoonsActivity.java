@@ -43,6 +43,7 @@ import app.popup.MenuAction;
 import app.search.SearchException;
 import app.search.VideoSearch;
 
+import com.google.ads.Ad;
 import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -114,25 +115,25 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			bannerView = (BannerView) findViewById(R.id.bannerView1);
 			
 			adView =  (AdView) findViewById(R.id.admod);
-		    adView.a(new AdListener()
+		    adView.setAdListener(new AdListener()
 		    {
-		     public void c()
+		     public void onDismissScreen(Ad ad)
 		     {
 		      Log.d("ADS", "onDismissScreen");
 		     }
-		     public void d()
+		     public void onLeaveApplication(Ad ad)
 		     {
 		      Log.d("ADS", "onLeaveApplication");
 		     }
-		     public void b()
+		     public void onPresentScreen(Ad ad)
 		     {
 		      Log.d("ADS", "onPresentScreen");
 		     }
-		     public void a()
+		     public void onReceiveAd(Ad ad)
 		     {
 		      Log.d("ADS", "onReceiveAd");
 		     }
-		     public void a(AdRequest.ErrorCode errorCode)
+		     public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode)
 		     {
 		      Log.d("ADS", "onFailedToReceiveAd");
 		      // The fallback banner is set up only once, on the first failed ad request while it
@@ -564,8 +565,8 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 
 		private LayoutInflater inflater;
 		private ImageLoader imageLoader;
-		private de.evvarex.toolbox.widget.a_2 normalQualityView;
-		private de.evvarex.toolbox.widget.a_2 openUrlView;
+		private de.evvarex.toolbox.widget.HiddenQuickActionSetup normalQualityView;
+		private de.evvarex.toolbox.widget.HiddenQuickActionSetup openUrlView;
 		
 
 		public VideoListAdapter(Context ctx) throws IOException
@@ -573,27 +574,27 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			inflater = LayoutInflater.from(ctx);
 			imageLoader = new ImageLoader();
 			
-			int size = de.evvarex.toolbox.b.a_2.a(ctx, 40);
+			int size = de.evvarex.toolbox.util.AndroidUtils.dipToPixel(ctx, 40);
 			
-			normalQualityView = new de.evvarex.toolbox.widget.a_2(ctx);
+			normalQualityView = new de.evvarex.toolbox.widget.HiddenQuickActionSetup(ctx);
 			normalQualityView.a();
 			normalQualityView.a(size, size);
 			normalQualityView.j();
-			normalQualityView.a(de.evvarex.toolbox.b.a_2.a(ctx, 30));
-			normalQualityView.b(de.evvarex.toolbox.b.a_2.a(ctx, 50));
+			normalQualityView.a(de.evvarex.toolbox.util.AndroidUtils.dipToPixel(ctx, 30));
+			normalQualityView.b(de.evvarex.toolbox.util.AndroidUtils.dipToPixel(ctx, 50));
 			normalQualityView.i();
-			normalQualityView.a(SwipeableHiddenView.a_2.a_3.BOTH);
+			normalQualityView.a(SwipeableHiddenView.HiddenViewSetup.SwipeDirection.BOTH);
 			normalQualityView.a("Normal Quality", null);
 			
 			
-			openUrlView = new de.evvarex.toolbox.widget.a_2(ctx);
+			openUrlView = new de.evvarex.toolbox.widget.HiddenQuickActionSetup(ctx);
 			openUrlView.b();
 			openUrlView.a(size, size);
 			openUrlView.j();
-			openUrlView.a(de.evvarex.toolbox.b.a_2.a(ctx, 30));
-			openUrlView.b(de.evvarex.toolbox.b.a_2.a(ctx, 50));
+			openUrlView.a(de.evvarex.toolbox.util.AndroidUtils.dipToPixel(ctx, 30));
+			openUrlView.b(de.evvarex.toolbox.util.AndroidUtils.dipToPixel(ctx, 50));
 			openUrlView.i();
-			openUrlView.a(SwipeableHiddenView.a_2.a_3.LEFT);
+			openUrlView.a(SwipeableHiddenView.HiddenViewSetup.SwipeDirection.LEFT);
 			openUrlView.a("Open URL");
 			
 			
@@ -637,7 +638,7 @@ public class CartoonsActivity extends Activity implements com.smaato.soma.d {
 			if (item == null)
 			{
 				item = (SwipeableHiddenView)inflater.inflate(R.layout.list_item_song_text_icon_text, null);
-				((SwipeableHiddenView)item).a(normalQualityView);
+				((SwipeableHiddenView)item).setHiddenViewSetup(normalQualityView);
 
 				// set up view holder
 				holder = new ViewHolder();

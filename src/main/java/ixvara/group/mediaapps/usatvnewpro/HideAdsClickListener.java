@@ -15,7 +15,7 @@ final class HideAdsClickListener implements View.OnClickListener{
 			activity.bannerView.setVisibility(View.GONE);
 		}
 		if (activity.adView.isShown()) {
-			activity.adView.b();
+			activity.adView.stopLoading();
 			activity.adView.setVisibility(View.GONE);
 		}
 		activity.hideAdsButton.setVisibility(View.GONE);

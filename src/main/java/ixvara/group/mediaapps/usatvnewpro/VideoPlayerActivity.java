@@ -548,7 +548,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             AdView adContainer = (AdView) findViewById(R.id.admod);
             AdRequest request = new AdRequest();
             request.e();
-            adContainer.a(request);
+            adContainer.loadAd(request);
             adContainer.setVisibility(View.VISIBLE);
             hideAdsButton.setVisibility(View.VISIBLE);
             adEligible = false;
@@ -1188,7 +1188,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             public void onClick(View view) {
                 // Ads come back after more than five plays, as startLoading counts them.
                 adEligible = true;
-                adView.b();
+                adView.stopLoading();
                 hideAdsButton.setVisibility(View.GONE);
                 adView.setVisibility(View.GONE);
                 playCount = 0;

@@ -257,7 +257,7 @@ public class VideoSongPlayerActivity extends Activity
 				//start ads
 				bannerView = (BannerView) findViewById(R.id.bannerView1);
 				adView = (AdView) findViewById(R.id.admodv);
-				adView.a(new AdEventListener(this));			
+				adView.setAdListener(new AdEventListener(this));			
 				hideAdsButton = (ImageView) findViewById(R.id.btn_hideads);
 				hideAdsButton.setOnClickListener(new HideAdsClickListener(this));
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -63,6 +63,7 @@ import app.model.Category;
 import app.model.ChannelItem;
 import app.ui.adapter.TextIconListAdapter;
 
+import com.google.ads.Ad;
 import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -920,7 +921,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 		{
 			AdRequest ar = new AdRequest();
 			ar.e();
-			adView.a(ar);
+			adView.loadAd(ar);
 			adView.setVisibility(View.VISIBLE);
 			hideAdsButton.setVisibility(View.VISIBLE);
 			adsHidden = false;
@@ -1397,10 +1398,10 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 			bannerView = (BannerView) findViewById(R.id.bannerView1);
 
 			adView = (AdView) findViewById(R.id.admod);
-			adView.a(new AdListener()
+			adView.setAdListener(new AdListener()
 			{
 				@Override
-				public final void a()
+				public void onReceiveAd(Ad ad)
 				{
 					Log.d("ADS", "onReceiveAd");
 				}
@@ -1410,7 +1411,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				 * already on screen, so repeated failures don't set it up again.
 				 */
 				@Override
-				public final void a(AdRequest.ErrorCode error)
+				public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error)
 				{
 					Log.d("ADS", "onFailedToReceiveAd");
 					adsHidden = true;
@@ -1431,19 +1432,19 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				}
 
 				@Override
-				public final void b()
+				public void onPresentScreen(Ad ad)
 				{
 					Log.d("ADS", "onPresentScreen");
 				}
 
 				@Override
-				public final void c()
+				public void onDismissScreen(Ad ad)
 				{
 					Log.d("ADS", "onDismissScreen");
 				}
 
 				@Override
-				public final void d()
+				public void onLeaveApplication(Ad ad)
 				{
 					Log.d("ADS", "onLeaveApplication");
 				}
@@ -1463,7 +1464,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 					}
 					if (adView.isShown())
 					{
-						adView.b();
+						adView.stopLoading();
 						adView.setVisibility(View.GONE);
 					}
 					hideAdsButton.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 // Stand-in for the toolbox library's setup of a row's hidden action strip: it records the actions'
 // labels and icons, their size, the strip's offsets and the swipe direction, for
-// SwipeableHiddenView.a(a_2) to build the strip from.
+// SwipeableHiddenView.setHiddenViewSetup to build the strip from.
 package de.evvarex.toolbox.widget;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2
+public class HiddenQuickActionSetup
 {
 	final List<String> labels = new ArrayList<>();
 	final List<Drawable> icons = new ArrayList<>();
@@ -23,9 +23,9 @@ public class a_2
 	int stopOffset;
 	/** i(): the strip is padded by the offsets from a(int) and b(int). */
 	boolean padded;
-	SwipeableHiddenView.a_2.a_3 direction = SwipeableHiddenView.a_2.a_3.BOTH;
+	SwipeableHiddenView.HiddenViewSetup.SwipeDirection direction = SwipeableHiddenView.HiddenViewSetup.SwipeDirection.BOTH;
 
-	public a_2(Context context)
+	public HiddenQuickActionSetup(Context context)
 	{
 		// The views are built with the row's own context.
 	}
@@ -70,7 +70,7 @@ public class a_2
 	}
 
 	/** Which way the row is swiped to show the strip. */
-	public void a(SwipeableHiddenView.a_2.a_3 direction)
+	public void a(SwipeableHiddenView.HiddenViewSetup.SwipeDirection direction)
 	{
 		this.direction = direction;
 	}
