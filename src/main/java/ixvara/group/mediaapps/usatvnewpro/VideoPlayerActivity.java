@@ -630,9 +630,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             } else if (currentUrl.startsWith("getarab01")) {
                 // The rest of the link is sent as form data, written as name=value pairs joined by
                 // ampersands.
-                String ytLink = currentUrl.replace("getarab01", "");
+                String formText = currentUrl.replace("getarab01", "");
                 try {
-                    fetchZixiStream(ytLink);
+                    fetchZixiStream(formText);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -736,9 +736,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                     e.printStackTrace();
                 }
             } else if (currentUrl.startsWith("getarab01")) {
-                String ytLink = currentUrl.replace("getarab01", "");
+                String formText = currentUrl.replace("getarab01", "");
                 try {
-                    fetchZixiStream(ytLink);
+                    fetchZixiStream(formText);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -2440,23 +2440,23 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
 
     }
 
-    private void fetchFlashPage(String flashId) throws IOException {
+    private void fetchFlashPage(String pageUrl) throws IOException {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         // Check if there is a network connection and fetch the page if there is
-        if (networkInfo != null && networkInfo.isConnected() && flashId != null) {
+        if (networkInfo != null && networkInfo.isConnected() && pageUrl != null) {
             flashServerId = "";
-            new FlashFetchTask().execute(flashId);
+            new FlashFetchTask().execute(pageUrl);
 
         }
     }
 
-    private void fetchZixiStream(String flashId) throws IOException {
+    private void fetchZixiStream(String formText) throws IOException {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         // Check if there is a network connection and fetch the page if there is
-        if (networkInfo != null && networkInfo.isConnected() && flashId != null) {
-            new ZixiFetchTask().execute(flashId);
+        if (networkInfo != null && networkInfo.isConnected() && formText != null) {
+            new ZixiFetchTask().execute(formText);
 
         }
     }
