@@ -1455,7 +1455,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 				@Override
 				public void onClick(View v)
 				{
-					// Hides both ad views and the hide button; the ad view's b() runs before it is hidden.
+					// Hides both ad views and the hide button; the ad view stops loading before it is hidden.
 					adsHidden = true;
 					playCount = 0;
 					if (bannerView.isShown())
