@@ -305,6 +305,9 @@ public final class ActionMenu extends BasePopup implements PopupWindow.OnDismiss
 
     @Override
     public final void onDismiss() {
+        if (!itemClicked && dismissListener != null) {
+            // the dismiss listener declares no callback
+        }
     }
 
     public interface ItemClickListener {
