@@ -119,7 +119,7 @@ public class VideoTVPlayerActivity extends Activity implements com.smaato.soma.d
 	private static final File			downloadDir			= Environment
 																	.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 	static String						currentUrl			= "";
-	static boolean						setupDone				= false;
+	static boolean						setupDone			= false;
 	// True while the stream is shown in the web player instead of the video view
 	static boolean						isWebMode			= false;
 	static boolean						controlsEnabled		= true;
